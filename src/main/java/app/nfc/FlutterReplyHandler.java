@@ -1,0 +1,80 @@
+/*
+ * Serves as both an NFC reader progress listener and a Flutter message-channel reply callback,
+ * forwarding every event to static helpers along with the captured CardSession. Progress events
+ * always go to q0_2 whatever replyKind holds. Only reply uses replyKind, to pick the target API
+ * method.
+ */
+package app.nfc;
+
+import com.bribetra.dot.flutter.document.DocumentAutoCaptureFlutterApi;
+import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureFlutterApi;
+import com.bribetra.dot.flutter.face.lite.MagnifEyeLivenessFlutterApi;
+import com.bribetra.dot.flutter.nfc.NfcTravelDocumentReaderFlutterApi;
+import com.bribetra.dot.passport.q0_2;
+import com.bribetra.dot.nfc.NfcTravelDocumentReader;
+import com.bribetra.dot.nfc.lds.Lds1ElementaryFile;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+import functions.CardSession;
+
+/**
+ * Relays NFC reader progress events and Flutter channel replies for the captured
+ * {@code listener}; {@code replyKind} selects which handler receives a reply.
+ */
+public final class FlutterReplyHandler
+        implements NfcTravelDocumentReader.AccessEstablishmentStartedListener,
+                NfcTravelDocumentReader.ElementaryFilesReadingProgressUpdatedListener,
+                NfcTravelDocumentReader.DataAuthenticationStartedListener,
+                BasicMessageChannel.Reply {
+    /**
+     * Selects the reply target: 3 to 6 map to document capture, 7 to 10 to face capture, 11 to 14
+     * to liveness, and 15 and every other value to the NFC reader API.
+     */
+    public final int replyKind;
+    public final CardSession listener;
+
+    public FlutterReplyHandler(CardSession listener, int replyKind) {
+        this.replyKind = replyKind;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAccessEstablishmentStarted() {
+        q0_2.a(listener);
+    }
+
+    @Override
+    public void onDataAuthenticationStarted() {
+        q0_2.b(listener);
+    }
+
+    @Override
+    public void onElementaryFilesReadingProgressUpdated(Lds1ElementaryFile.Id file, int progress) {
+        // The file id and progress value are passed through unchanged.
+        q0_2.a(listener, file, progress);
+    }
+
+    @Override
+    public void reply(Object reply) {
+        // For example replyKind 9 calls FaceAutoCaptureFlutterApi.c, while values below 3 such as
+        // 0 fall through to NfcTravelDocumentReaderFlutterApi.b, so a new kind needs its own case
+        // above default.
+        switch (replyKind) {
+            case 3 -> DocumentAutoCaptureFlutterApi.b(listener, reply);
+            case 4 -> DocumentAutoCaptureFlutterApi.e(listener, reply);
+            case 5 -> DocumentAutoCaptureFlutterApi.d(listener, reply);
+            case 6 -> DocumentAutoCaptureFlutterApi.a(listener, reply);
+            case 7 -> FaceAutoCaptureFlutterApi.b(listener, reply);
+            case 8 -> FaceAutoCaptureFlutterApi.d(listener, reply);
+            case 9 -> FaceAutoCaptureFlutterApi.c(listener, reply);
+            case 10 -> FaceAutoCaptureFlutterApi.a(listener, reply);
+            case 11 -> MagnifEyeLivenessFlutterApi.e(listener, reply);
+            case 12 -> MagnifEyeLivenessFlutterApi.b(listener, reply);
+            case 13 -> MagnifEyeLivenessFlutterApi.a(listener, reply);
+            case 14 -> MagnifEyeLivenessFlutterApi.c(listener, reply);
+            case 15 -> NfcTravelDocumentReaderFlutterApi.a(listener, reply);
+            default -> NfcTravelDocumentReaderFlutterApi.b(listener, reply);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Reads a boolean flag and three integer theme attributes from the context once, at construction,
+ * into final fields together with the display density, so later readers need no Context.
+ */
+package app.theme;
+
+import compat.AttributeResolver;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import theming.IntAttributes;
+
+public final class ThemeMetrics {
+
+    /**
+     * Math.round returns a long for this double, 5 here, which the cast narrows to the int 5.
+     */
+    public static final int DEFAULT_SIZE = (int) Math.round(5.1000000000000005);
+
+    /** True when attribute 2130903469 resolves to a non-zero boolean. */
+    public final boolean enabledFlag;
+    /** Integer attribute 2130903468, or 0 when it is not set. */
+    public final int firstDimen;
+    /** Integer attribute 2130903467, or 0 when it is not set. */
+    public final int secondDimen;
+    /** Integer attribute 2130903335, or 0 when it is not set. */
+    public final int thirdDimen;
+    /** Display density of the context's resources. */
+    public final float density;
+
+    public ThemeMetrics(Context context) {
+        TypedValue flag = AttributeResolver.resolve(context, 2130903469);
+        // A missing attribute (null) or one resolved to a non-boolean type both give false, so
+        // data is read only for a boolean value.
+        this.enabledFlag = flag != null && flag.type == TypedValue.TYPE_INT_BOOLEAN && flag.data != 0;
+        this.firstDimen = IntAttributes.resolveInteger(context, 2130903468, 0);
+        this.secondDimen = IntAttributes.resolveInteger(context, 2130903467, 0);
+        this.thirdDimen = IntAttributes.resolveInteger(context, 2130903335, 0);
+        this.density = context.getResources().getDisplayMetrics().density;
+    }
+}

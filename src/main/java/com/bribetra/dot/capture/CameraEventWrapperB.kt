@@ -1,0 +1,7 @@
+package com.bribetra.dot.capture
+
+import text.StringDecoder
+
+data class CameraEventWrapperB(val target: CameraSettings) : CameraEvent2 {
+    override fun toString() = StringDecoder.decode(byteArrayOf())
+}

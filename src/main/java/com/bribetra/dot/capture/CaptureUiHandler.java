@@ -1,0 +1,5 @@
+package com.bribetra.dot.capture;
+
+public interface CaptureUiHandler {
+   void execute(Runnable runnable);
+}

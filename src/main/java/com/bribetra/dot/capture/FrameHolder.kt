@@ -1,0 +1,7 @@
+package com.bribetra.dot.capture
+
+import com.bribetra.dot.crypto.ByteSource
+
+internal class FrameHolder(val source: ByteSource) {
+    var buffer: ByteArray? = null
+}

@@ -1,0 +1,134 @@
+package com.bribetra.dot.capture;
+
+import P.C_2;
+
+import com.google.android.gms.internal.measurement.E1_2;
+
+public final class RecordingReadCoroutine extends c5.h_2 implements k5.p_2 {
+   public int state;
+   public final VideoRecordingSession holder;
+
+   public RecordingReadCoroutine(VideoRecordingSession holder, a5.c_2 continuation) {
+      super(2, continuation);
+      this.holder = holder;
+   }
+
+   @Override
+   public final a5.c_2 create(Object obj, a5.c_2 continuation) {
+      return new RecordingReadCoroutine(this.holder, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      a5.c_2 continuation = (a5.c_2) completion;
+      return new RecordingReadCoroutine(this.holder, continuation).invokeSuspend(Y4.w.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      b5.a_2 suspended = b5.a_2.COROUTINE_SUSPENDED;
+      switch (this.state) {
+         case 0:
+            E1_2.O(result);
+            if (((v5.e0_2) this.holder.deferred).i()) {
+               C_2 recording = this.holder.recording;
+               if (recording != null) {
+                  recording.close();
+                  v5.l_2 deferred = this.holder.deferred;
+                  this.state = 1;
+                  result = ((v5.m_2) deferred).k(this);
+                  if (result == suspended) {
+                     return suspended;
+                  }
+
+                  return result;
+               } else {
+                  String message = t5.m_2.W0(new byte[] {
+                     (byte) (Integer.parseInt("-33") + 115),
+                     (byte) (Integer.parseInt("-33") + 134),
+                     (byte) (Integer.parseInt("-33") + 146),
+                     (byte) (Integer.parseInt("-33") + 150),
+                     (byte) (Integer.parseInt("-33") + 138),
+                     (byte) (Integer.parseInt("-33") + 147),
+                     (byte) (Integer.parseInt("-33") + 134),
+                     (byte) (Integer.parseInt("-33") + 133),
+                     (byte) (Integer.parseInt("-33") + 65),
+                     (byte) (Integer.parseInt("-33") + 151),
+                     (byte) (Integer.parseInt("-33") + 130),
+                     (byte) (Integer.parseInt("-33") + 141),
+                     (byte) (Integer.parseInt("-33") + 150),
+                     (byte) (Integer.parseInt("-33") + 134),
+                     (byte) (Integer.parseInt("-33") + 65),
+                     (byte) (Integer.parseInt("-33") + 152),
+                     (byte) (Integer.parseInt("-33") + 130),
+                     (byte) (Integer.parseInt("-33") + 148),
+                     (byte) (Integer.parseInt("-33") + 65),
+                     (byte) (Integer.parseInt("-33") + 143),
+                     (byte) (Integer.parseInt("-33") + 150),
+                     (byte) (Integer.parseInt("-33") + 141),
+                     (byte) (Integer.parseInt("-33") + 141),
+                     (byte) (Integer.parseInt("-33") + 79)
+                  }).toString();
+                  throw new IllegalStateException(message);
+               }
+            } else {
+               Integer.parseInt("-34");
+               throw new IllegalStateException(t5.m_2.W0(new byte[] {}).toString());
+            }
+         case 1:
+            E1_2.O(result);
+            return result;
+         default:
+            String message = t5.m_2.W0(new byte[] {
+               (byte) (Integer.parseInt("119") - 20),
+               (byte) (Integer.parseInt("119") - 22),
+               (byte) (Integer.parseInt("119") - 11),
+               (byte) (Integer.parseInt("119") - 11),
+               (byte) (Integer.parseInt("119") - 87),
+               (byte) (Integer.parseInt("119") - 3),
+               (byte) (Integer.parseInt("119") - 8),
+               (byte) (Integer.parseInt("119") - 87),
+               (byte) (Integer.parseInt("119") - 80),
+               (byte) (Integer.parseInt("119") - 5),
+               (byte) (Integer.parseInt("119") - 18),
+               (byte) (Integer.parseInt("119") - 4),
+               (byte) (Integer.parseInt("119") - 2),
+               (byte) (Integer.parseInt("119") - 10),
+               (byte) (Integer.parseInt("119") - 18),
+               (byte) (Integer.parseInt("119") - 80),
+               (byte) (Integer.parseInt("119") - 87),
+               (byte) (Integer.parseInt("119") - 21),
+               (byte) (Integer.parseInt("119") - 18),
+               (byte) (Integer.parseInt("119") - 17),
+               (byte) (Integer.parseInt("119") - 8),
+               (byte) (Integer.parseInt("119") - 5),
+               (byte) (Integer.parseInt("119") - 18),
+               (byte) (Integer.parseInt("119") - 87),
+               (byte) (Integer.parseInt("119") - 80),
+               (byte) (Integer.parseInt("119") - 14),
+               (byte) (Integer.parseInt("119") - 9),
+               (byte) (Integer.parseInt("119") - 1),
+               (byte) (Integer.parseInt("119") - 8),
+               (byte) (Integer.parseInt("119") - 12),
+               (byte) (Integer.parseInt("119") - 18),
+               (byte) (Integer.parseInt("119") - 80),
+               (byte) (Integer.parseInt("119") - 87),
+               (byte) Integer.parseInt("119"),
+               (byte) (Integer.parseInt("119") - 14),
+               (byte) (Integer.parseInt("119") - 3),
+               (byte) (Integer.parseInt("119") - 15),
+               (byte) (Integer.parseInt("119") - 87),
+               (byte) (Integer.parseInt("119") - 20),
+               (byte) (Integer.parseInt("119") - 8),
+               (byte) (Integer.parseInt("119") - 5),
+               (byte) (Integer.parseInt("119") - 8),
+               (byte) (Integer.parseInt("119") - 2),
+               (byte) (Integer.parseInt("119") - 3),
+               (byte) (Integer.parseInt("119") - 14),
+               (byte) (Integer.parseInt("119") - 9),
+               (byte) (Integer.parseInt("119") - 18)
+            });
+            throw new IllegalStateException(message);
+      }
+   }
+}

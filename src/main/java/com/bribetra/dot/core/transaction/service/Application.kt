@@ -1,0 +1,10 @@
+package com.bribetra.dot.core.transaction.service
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Application(
+    val permissions: List<String>,
+    val appId: String,
+    val appKey: String
+)

@@ -1,0 +1,16 @@
+package com.bribetra.dot.crypto
+
+import android.os.Build
+
+internal class DeviceInfoProvider(internal val licenseSource: DotSdkContext) : EventSource {
+
+    override fun buildDeviceInfo(): EventSnapshot {
+        return EventSnapshot(
+            t5.m_2.W0(byteArrayOf(65, 110, 100, 114, 111, 105, 100)),
+            t5.m_2.W0(byteArrayOf(56, 46, 49, 53, 46, 49)),
+            Build.VERSION.SDK_INT.toString(),
+            licenseSource.sdkName,
+            licenseSource.license.contractValue?.dotAlias?.isEnabled,
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.bribetra.dot.crypto
+
+internal data class LongWrapper(
+    val value: Long?
+)

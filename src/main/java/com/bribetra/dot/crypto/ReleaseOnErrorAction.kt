@@ -1,0 +1,10 @@
+package com.bribetra.dot.crypto
+
+import runtime.ReleaseHolder
+import runtime.ReleaseOwner
+
+class ReleaseOnErrorAction(@JvmField val owner: ReleaseOwner) : (Throwable?) -> Unit {
+    override fun invoke(error: Throwable?) {
+        (owner as ReleaseHolder).handle.release()
+    }
+}

@@ -1,0 +1,33 @@
+package com.bribetra.dot.facelite
+
+import com.bribetra.dot.face.lite.autocapture.FaceAutoCaptureController
+import com.bribetra.dot.image.BgraRawImage
+
+/**
+ * Exposes the internal face processing through the public [FaceAutoCaptureController] API.
+ */
+internal class AutoCaptureControllerAdapter(
+    private val sessionController: NativeRequest,
+) : FaceAutoCaptureController {
+    override fun process(image: BgraRawImage, timestampMillis: Long): FaceAutoCaptureController.ProcessingResult {
+        return process(FaceAutoCaptureController.Sample(timestampMillis = timestampMillis, bgraRawImage = image))
+    }
+
+    override fun process(sample: FaceAutoCaptureController.Sample): FaceAutoCaptureController.ProcessingResult {
+        val output = sessionController.process(
+            FaceProcessInput(
+                timestampMillis = sample.timestampMillis,
+                rawImage = sample.bgraRawImage,
+                tiltAngles = sample.deviceTiltAngles
+            )
+        )
+
+        return output.run {
+            FaceAutoCaptureController.ProcessingResult(
+                detection,
+                phase,
+                faceProcessResult?.let(FaceAutoCaptureResultMapper::map)
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.bribetra.dot.facelite
+
+import text.StringDecoder
+import support.CaptureErrorInfo
+
+/**
+ * As a data class, equals and hashCode compare both fields.
+ */
+data class ImagePairHolder(
+    val faceCaptureState: FaceCaptureState,
+    val errorInfo: CaptureErrorInfo?
+) {
+    override fun toString(): String = StringDecoder.decode(ByteArray(0))
+}

@@ -1,0 +1,5 @@
+package com.bribetra.dot.facelite;
+
+public final class NoopListener implements ActivityReader {
+    public static final NoopListener INSTANCE = new NoopListener();
+}

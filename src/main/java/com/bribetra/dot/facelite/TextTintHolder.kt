@@ -1,0 +1,22 @@
+package com.bribetra.dot.facelite
+
+import android.content.Context
+import android.widget.TextView
+import com.bribetra.dot.ui.TintState
+import color.resolveColor
+
+class TextTintHolder(val context: Context, val textView: TextView) {
+    val tintState = TintState()
+
+    /**
+     * Without a background drawable only the text color changes; the tint step is skipped.
+     */
+    fun applyTextAndTint(textColorAttr: Int, bgColorAttr: Int) {
+        textView.setTextColor(context.resolveColor(textColorAttr))
+        val tint = context.resolveColor(bgColorAttr)
+        (textView.background)?.run {
+            mutate() // keep the tint off the shared drawable state
+            setTint(tint)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.bribetra.dot.flutter.core;
+
+import Y4.j_2;
+
+import com.bribetra.dot.flutter.document.DocumentAutoCaptureHostApi;
+import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureHostApi;
+import com.bribetra.dot.flutter.face.lite.MagnifEyeLivenessHostApi;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+import k5.l_2;
+
+/**
+ * Forwards a result to a channel reply. callbackIndex 0 selects DotSdkHostApi, 1 the document API
+ * and 2 the face capture API. Any other value selects MagnifEyeLivenessHostApi.
+ */
+public final class DotSdkInvoker implements l_2 {
+    public final int callbackIndex;
+    public final BasicMessageChannel.Reply reply;
+
+    public DotSdkInvoker(BasicMessageChannel.Reply reply, int i) {
+        this.callbackIndex = i;
+        this.reply = reply;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.callbackIndex) {
+            case 0:
+                return DotSdkHostApi.Companion.sendReply(this.reply, (j_2) obj);
+            case 1:
+                return DocumentAutoCaptureHostApi.Companion.sendReply(this.reply, (j_2) obj);
+            case 2:
+                return FaceAutoCaptureHostApi.Companion.sendReply(this.reply, (j_2) obj);
+            default:
+                return MagnifEyeLivenessHostApi.Companion.sendReply(this.reply, (j_2) obj);
+        }
+    }
+}

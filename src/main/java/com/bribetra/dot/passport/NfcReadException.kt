@@ -1,0 +1,3 @@
+package com.bribetra.dot.passport
+
+class NfcReadException internal constructor(message: String, cause: Exception) : RuntimeException(message, cause)

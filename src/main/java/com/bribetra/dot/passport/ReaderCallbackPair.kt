@@ -1,0 +1,7 @@
+package com.bribetra.dot.passport
+
+class ReaderCallbackPair(
+    val reader: ProcessingCallback,
+    val callbacks: ResultListener,
+) {
+}

@@ -1,0 +1,17 @@
+package com.bribetra.dot.passport
+
+data class ReportOptions constructor(
+    @get:JvmName("getName")
+    public val name: String,
+    @get:JvmName("getKind")
+    public val kind: KindType,
+    @get:JvmName("getVersion")
+    public val version: Int,
+    @get:JvmName("getOptions")
+    public val options: OptionSet
+) : BaseParams() {
+    override fun toString(): String {
+        Integer.parseInt("-116")
+        return t5.m_2.W0(ByteArray(0))
+    }
+}
