@@ -1,0 +1,7 @@
+package com.bribetra.dot.text
+
+/** The UTF-8 charset decode of the byte strings the code spells out. */
+object StringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray): String = bytes.decodeToString()
+}

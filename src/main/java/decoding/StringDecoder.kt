@@ -1,0 +1,7 @@
+package decoding
+
+/** The UTF-8 charset decode of the byte strings the code spells out. */
+object StringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray): String = bytes.decodeToString()
+}
