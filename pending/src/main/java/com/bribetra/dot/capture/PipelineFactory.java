@@ -1,7 +1,0 @@
-package com.bribetra.dot.capture;
-
-import java.util.List;
-
-public interface PipelineFactory {
-   PreviewSize create(List sizes);
-}

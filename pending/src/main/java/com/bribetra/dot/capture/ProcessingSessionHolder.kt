@@ -1,3 +1,0 @@
-package com.bribetra.dot.capture
-
-class ProcessingSessionHolder(val session: ProcessingSession)

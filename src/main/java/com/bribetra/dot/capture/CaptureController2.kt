@@ -1,0 +1,32 @@
+package com.bribetra.dot.capture
+
+import com.bribetra.dot.image.ImageSize
+
+/**
+ * Forwards each call to the task runner's current callback, run on the worker.
+ */
+internal class CaptureController2(
+    val worker: CaptureUiHandler,
+    val callback: CameraStateMachine
+) {
+
+    fun dispatchSize(size: ImageSize?) {
+        worker.execute(Runnable { callback.callback.setImageSize(size) })
+    }
+
+    fun dispatchFinish() {
+        worker.execute(Runnable { callback.callback.finish() })
+    }
+
+    fun dispatchImage(stage: CameraEvent) {
+        worker.execute(Runnable { callback.callback.submit(stage) })
+    }
+
+    fun dispatchTemplate(template: androidx.camera.core.MeteringPointFactory?) {
+        worker.execute(Runnable { callback.callback.accept(template) })
+    }
+
+    fun dispatchStart() {
+        worker.execute(Runnable { callback.callback.flush() })
+    }
+}

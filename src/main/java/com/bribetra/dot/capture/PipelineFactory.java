@@ -1,0 +1,7 @@
+package com.bribetra.dot.capture;
+
+import java.util.List;
+
+public interface PipelineFactory {
+   PreviewSize create(List<PreviewSize> sizes);
+}

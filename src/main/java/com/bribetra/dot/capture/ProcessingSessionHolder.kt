@@ -1,0 +1,3 @@
+package com.bribetra.dot.capture
+
+class ProcessingSessionHolder(val session: CameraMapper)

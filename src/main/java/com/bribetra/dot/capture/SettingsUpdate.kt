@@ -1,0 +1,38 @@
+package com.bribetra.dot.capture
+
+import com.bribetra.dot.image.ImageSize
+
+internal data class SettingsUpdate(
+    val host: CameraStateMachine, val request: PartialPreviewConfig
+) : CameraPresenter {
+    override fun setImageSize(size: ImageSize?) {
+        host.setCallback(SettingsUpdate(host, request.copy(size = size)))
+    }
+
+    override fun submit(event: CameraEvent) {
+        host.setCallback(SettingsUpdate(host, request.copy(target = event)))
+    }
+
+    override fun accept(template: androidx.camera.core.MeteringPointFactory?) {
+        host.setCallback(SettingsUpdate(host, request.copy(callback = template)))
+    }
+
+    override fun flush() {
+        if (request.isComplete) {
+            val size = request.size!!
+            val event = request.target!!
+            val callback = request.callback!!
+            PreviewLauncher.launch(host, CameraSettings(size, event, callback))
+        } else {
+            host.setCallback(ImageProcessingStep(host, request))
+        }
+    }
+
+    override fun finish() {
+        host.dispatch(Stopped)
+    }
+
+    override fun toString(): String {
+        return t5.m_2.W0(byteArrayOf())
+    }
+}

@@ -1,0 +1,7 @@
+package com.bribetra.dot.core.geometry
+
+/** A point with integer coordinates. */
+data class PointInt(
+    val x: Int,
+    val y: Int
+)

@@ -1,0 +1,29 @@
+package com.bribetra.dot.crypto
+
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import com.bribetra.dot.core.geometry.TiltAngles
+import text.StringDecoder
+
+object SensorProvider {
+
+    fun createSensorSource(
+        context: Context,
+        listener: (TiltAngles) -> Unit
+    ): SensorSession {
+        // Initialize the sensor manager and get the default gravity sensor
+        val offset = "-20".toInt()
+        val f = context.getSystemService(
+            StringDecoder.decode(
+                byteArrayOf(
+                    (offset + 135).toByte(), (offset + 121).toByte(), (offset + 130).toByte(),
+                    (offset + 135).toByte(), (offset + 131).toByte(), (offset + 134).toByte()
+                )
+            )
+        ) as SensorManager
+        val gravitySensor = f.getDefaultSensor(Sensor.TYPE_GRAVITY)
+        val sensorListener = SensorListenerAdapter(listener)
+        return SensorSessionImpl(f, gravitySensor, sensorListener)
+    }
+}
