@@ -20,7 +20,7 @@ data class PointDouble(
      *
      * @return A new [PointDouble] instance with the resulting coordinates.
      */
-    fun createPoint(vector: Vector2D): PointDouble =
+    internal fun createPoint(vector: Vector2D): PointDouble =
         PointDouble(this.x + vector.x, this.y + vector.y)
 
     /**

@@ -1,9 +1,8 @@
 package com.bribetra.dot.capture2
 
 import com.bribetra.dot.camera.CameraPreviewScaleType
-import com.bribetra.dot.capture.RectCalculator
-import com.bribetra.dot.transform.Transform
-import com.bribetra.dot.transform.TransformSettings
+import com.bribetra.dot.capture.PreviewRectangleCalculator
+import com.bribetra.dot.frame.AspectRatioRegion
 import com.bribetra.dot.image.ImageRotation
 import com.bribetra.dot.image.ImageSize
 import com.bribetra.dot.image.convertToUprightPosition
@@ -14,8 +13,8 @@ import kotlin.math.min
  * Calculates the capture region and the face target size from the image and view sizes.
  */
 internal class RegionCalculator(private val targetRatio: Double) : NativeCallRegistry {
-    private val rectCalculator = RectCalculator()
-    private val transform = Transform(TransformSettings.createDefault())
+    private val rectCalculator = PreviewRectangleCalculator()
+    private val transform = AspectRatioRegion(1.0)
 
     override fun calculate(
         size: ImageSize,
@@ -25,8 +24,8 @@ internal class RegionCalculator(private val targetRatio: Double) : NativeCallReg
     ): DeviceInfoSource {
         // Input properties are in device orientation, but calculation are in upright position
         val orientedSize = size.convertToUprightPosition(rotation)
-        val rect = rectCalculator.calculate(orientedSize, viewSize, type)
-        val transformedRect = transform.convert(orientedSize, rect)
+        val rect = rectCalculator.mapToPreview(orientedSize, viewSize, type)
+        val transformedRect = transform.mapRectangle(orientedSize, rect)
         return DeviceInfoSource(
             size = orientedSize,
             viewRect = rect,
