@@ -14,7 +14,7 @@ public final class PreviewScaler {
       Integer.parseInt(t5.m_2.W0(new byte[] {(byte) (offset + 104), (byte) (offset + 105)}));
       t5.m_2.W0(new byte[] {});
       Integer.parseInt("-90");
-      int emptyOffset = Integer.parseInt(t5.m_2.W0(new byte[] {}));
+      int emptyOffset = Integer.parseInt("-90");
       byte repeated = (byte) (emptyOffset + 137);
       t5.m_2.W0(new byte[] {(byte) (emptyOffset + 147), (byte) (emptyOffset + 146), (byte) (emptyOffset + 121),
             (byte) (emptyOffset + 156), repeated, (byte) (emptyOffset + 144), (byte) (emptyOffset + 152), repeated});
