@@ -1,0 +1,34 @@
+package com.bribetra.dot.messages;
+
+import com.bribetra.dot.protobuf.Descriptors;
+import com.bribetra.dot.protobuf.GeneratedMessageV3;
+
+/** Descriptor holder of the palm content file (PalmContent: image, metadata, optional video). */
+public abstract class ProtoDependencyE {
+    public static final Descriptors.FileDescriptor fileDescriptor;
+    public static final Descriptors.Descriptor descriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable;
+
+    static {
+        String descriptorData = StringDecoder.StringCodec.decode(new byte[]{
+                10, 44, 99, 111, 109, 47, 105, 110, 110, 111, 118, 97, 116, 114, 105, 99, 115, 47, 100, 111, 116, 47, 115, 101,
+                114, 105, 97, 108, 105, 122, 97, 116, 105, 111, 110, 47, 112, 97, 108, 109, 46, 112, 114, 111, 116, 111, 18, 3,
+                100, 111, 116, 26, 45, 99, 111, 109, 47, 105, 110, 110, 111, 118, 97, 116, 114, 105, 99, 115, 47, 100, 111, 116,
+                47, 115, 101, 114, 105, 97, 108, 105, 122, 97, 116, 105, 111, 110, 47, 116, 121, 112, 101, 115, 46, 112, 114, 111,
+                116, 111, 26, 48, 99, 111, 109, 47, 105, 110, 110, 111, 118, 97, 116, 114, 105, 99, 115, 47, 100, 111, 116, 47,
+                115, 101, 114, 105, 97, 108, 105, 122, 97, 116, 105, 111, 110, 47, 109, 101, 116, 97, 100, 97, 116, 97, 46, 112,
+                114, 111, 116, 111, 34, -62, -117, 1, 10, 11, 80, 97, 108, 109, 67, 111, 110, 116, 101, 110, 116, 18, 32, 10,
+                5, 105, 109, 97, 103, 101, 24, 1, 32, 1, 40, 11, 50, 10, 46, 100, 111, 116, 46, 73, 109, 97, 103, 101,
+                82, 5, 105, 109, 97, 103, 101, 18, 37, 10, 5, 118, 105, 100, 101, 111, 24, 3, 32, 1, 40, 11, 50, 10,
+                46, 100, 111, 116, 46, 86, 105, 100, 101, 111, 72, 0, 82, 5, 118, 105, 100, 101, 111, -62, -120, 1, 1, 18,
+                41, 10, 8, 109, 101, 116, 97, 100, 97, 116, 97, 24, 2, 32, 1, 40, 11, 50, 13, 46, 100, 111, 116, 46,
+                77, 101, 116, 97, 100, 97, 116, 97, 82, 8, 109, 101, 116, 97, 100, 97, 116, 97, 66, 8, 10, 6, 95, 118,
+                105, 100, 101, 111, 66, 41, 10, 25, 99, 111, 109, 46, 98, 114, 105, 98, 101, 116, 114, 97, 46, 100, 111, 116,
+                46, 109, 101, 115, 115, 97, 103, 101, 115, 66, 10, 80, 97, 108, 109, 80, 114, 111, 116, 111, 115, 80, 1, 98,
+                6, 112, 114, 111, 116, 111, 51});
+        fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{descriptorData},
+                new Descriptors.FileDescriptor[]{DependencyFileDescriptors.fileDescriptor, ProtoFileOne.fileDescriptor});
+        descriptor = fileDescriptor.getMessageTypes().get(0);
+        fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(descriptor, new String[]{"First", "Third", "Second", "Third"});
+    }
+}

@@ -1,0 +1,6 @@
+package com.bribetra.dot.se;
+
+import com.bribetra.dot.protobuf.MessageOrBuilder;
+
+public interface CardSessionMessageOrBuilder extends MessageOrBuilder {
+}
