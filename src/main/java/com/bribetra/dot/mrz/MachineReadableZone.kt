@@ -8,12 +8,10 @@ data class MachineReadableZone(
 ) {
 
     init {
-        if (validateTd1Presence()
+        if (!(validateTd1Presence()
             || validateTd2Presence()
-            || validateTd3Presence()
-        ) return
-
-        throw IllegalArgumentException("One argument of '${MachineReadableZone::td1.name}', '${MachineReadableZone::td2.name}' or '${MachineReadableZone::td3.name}' must be non-null")
+            || validateTd3Presence())
+        ) throw IllegalArgumentException("One argument of '${MachineReadableZone::td1.name}', '${MachineReadableZone::td2.name}' or '${MachineReadableZone::td3.name}' must be non-null")
     }
 
     private fun validateTd1Presence() = (td1 != null) && (td2 == null) && (td3 == null)

@@ -31,7 +31,7 @@ internal class Td2MrzParserAdapter(
         // The TD1 slot is left at its default; the TD2 zone goes into its own slot.
         return MachineReadableZone(
             lines,
-            td2MachineReadableZone = regularPart
+            td2 = regularPart
         )
     }
 }

@@ -22,7 +22,7 @@ class Td3MrzParserAdapter(private val parser: DefaultTd3MrzParser) : MrzParser {
                 sex = td3.sex.convert(),
                 dateOfExpiry = td3.dateOfExpiry.convert(),
                 personalNumberOrOtherOptionalData = td3.personalNumberOrOtherOptionalData.convert(),
-                overallCheckDigit = CheckDigit(
+                compositeCheckDigit = CheckDigit(
                     isValid = td3.hasValidChecksum(),
                     value = td3.getCheckDigitValue()
                 )

@@ -1,0 +1,7 @@
+package com.bribetra.dot.mrzparser.checksum;
+
+public interface ChecksumCalculator {
+
+  int calculate(String input);
+
+}

@@ -1,0 +1,7 @@
+package com.bribetra.dot.mrzparser.element;
+
+public interface DateParser {
+
+  Date parse(String value);
+
+}
