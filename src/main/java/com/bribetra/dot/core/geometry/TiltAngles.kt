@@ -7,7 +7,7 @@ import text.StringDecoder
  *
  * @property pitch the pitch angle.
  */
-internal data class TiltAngles(
+data class TiltAngles(
     val pitch: Float,
 ) {
 

@@ -1,0 +1,6 @@
+package com.bribetra.dot.core.geometry
+
+data class PointInt(
+    val x: Int,
+    val y: Int
+)

@@ -1,0 +1,6 @@
+package com.bribetra.dot.face.lite.image
+
+data class ImageParameters(
+    val brightness: Double,
+    val sharpness: Double
+)

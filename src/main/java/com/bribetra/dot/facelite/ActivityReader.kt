@@ -1,0 +1,3 @@
+package com.bribetra.dot.facelite
+
+interface ActivityReader

@@ -1,0 +1,5 @@
+package com.bribetra.dot.palm
+
+interface FaceSamHolderApi {
+    fun getFace(): SamDetector
+}
