@@ -66,6 +66,27 @@ class PlaceholderView : View {
         updateCircle()
     }
 
+    /**
+     * Draws the circle at the given scale, in the candidate-selection style when highlighted.
+     */
+    fun render(scale: Double, highlight: Boolean) {
+        if (this.scale != scale) setup(scale)
+        if (highlight) applyCandidateStyle() else applyPlaceholderStyle()
+    }
+
+    /**
+     * Returns the circle to its place and size after an animation.
+     */
+    fun resetProgress() {
+        updateCircle()
+        invalidate()
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (scale != null) updateCircle()
+    }
+
     fun applyPlaceholderStyle() {
         this.circlePaint.setColor(this.placeholderColor)
         this.circlePaint.setStrokeWidth(this.strokeWidth)
