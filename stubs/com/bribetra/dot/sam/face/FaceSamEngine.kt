@@ -7,7 +7,6 @@
 package com.bribetra.dot.sam.face
 
 import com.bribetra.dot.sam.image.SamColorImage
-import kotlin.math.abs
 import kotlin.math.max
 
 class FaceSamEngine : FaceSamLibrary {
@@ -21,14 +20,15 @@ class FaceSamEngine : FaceSamLibrary {
         val w = image.width
         val h = image.height
         if (w <= 0 || h <= 0) return 1
-        val bgr = image.imageArray.getByteArray(0, w * h * 3)
+        // The engine's image holds 4 bytes per pixel: B, G, R, A.
+        val bgra = image.imageArray.getByteArray(0, w * h * 4)
         val luma = IntArray(w * h)
         val skin = BooleanArray(w * h)
         var left = w; var top = h; var right = -1; var bottom = -1; var skinCount = 0
         for (i in 0 until w * h) {
-            val b = bgr[i * 3].toInt() and 0xFF
-            val g = bgr[i * 3 + 1].toInt() and 0xFF
-            val r = bgr[i * 3 + 2].toInt() and 0xFF
+            val b = bgra[i * 4].toInt() and 0xFF
+            val g = bgra[i * 4 + 1].toInt() and 0xFF
+            val r = bgra[i * 4 + 2].toInt() and 0xFF
             luma[i] = (299 * r + 587 * g + 114 * b) / 1000
             val cb = 128 + (-168736 * r - 331264 * g + 500000 * b) / 1000000
             val cr = 128 + (500000 * r - 418688 * g - 81312 * b) / 1000000
@@ -97,6 +97,6 @@ class FaceSamEngine : FaceSamLibrary {
     private fun skinMean(luma: IntArray, skin: BooleanArray, w: Int, l: Int, t: Int, r: Int, b: Int): Long {
         var s = 0L; var n = 0L
         for (y in t..b) for (x in l..r) if (skin[y * w + x]) { s += luma[y * w + x]; n++ }
-        return if (n == 0L) 0 else s / abs(n)
+        return if (n == 0L) 0 else s / n
     }
 }

@@ -6,4 +6,6 @@ data class ImageSize(val width: Int, val height: Int) {
         require(width > 0) { "'width' must not be <= 0" }
         require(height > 0) { "'height' must not be <= 0" }
     }
+
+    fun calculatePixelCount(): Int = width * height
 }

@@ -2,7 +2,6 @@ package com.bribetra.dot.image
 
 import kotlin.math.min
 
-fun ImageSize.calculatePixelCount(): Int = width * height
 
 fun ImageSize.resolveShorterSide(): Int = min(width, height)
 

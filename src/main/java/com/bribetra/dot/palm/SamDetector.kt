@@ -3,26 +3,12 @@ package com.bribetra.dot.palm
 import com.bribetra.dot.sam.image.SamColorImage
 
 /**
- * The face engine call: finds the face parts (eyes) and the image parameters of one image.
+ * The native face engine's detection call; a failing call throws [SamException].
  */
 interface SamDetector {
     fun samDetectFacePartsWithImageParameters(
-        image: SamColorImage,
-        value1: Int,
-        value2: Int,
-        value3: Int,
-        value4: Int,
-        value5: Int,
-        intOut1: IntArray,
-        intOut2: IntArray,
-        intOut3: IntArray,
-        intOut4: IntArray,
-        intOut5: IntArray,
-        intOut6: IntArray,
-        intOut7: IntArray,
-        intOut8: IntArray,
-        intOut9: IntArray,
-        intOut10: IntArray,
-        intOut11: IntArray
+        image: SamColorImage, value1: Int, value2: Int, value3: Int, value4: Int, value5: Int,
+        intOut1: IntArray, intOut2: IntArray, intOut3: IntArray, intOut4: IntArray, intOut5: IntArray, intOut6: IntArray,
+        intOut7: IntArray, intOut8: IntArray, intOut9: IntArray, intOut10: IntArray, intOut11: IntArray
     )
 }

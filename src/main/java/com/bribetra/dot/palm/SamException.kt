@@ -1,6 +1,6 @@
 package com.bribetra.dot.palm
 
 /**
- * A native engine call returned a non-zero result code.
+ * A native engine call returned the non-zero result [code].
  */
-class SamException(val code: Int) : Exception("Native engine call failed with code $code.")
+class SamException(val code: Int) : RuntimeException("Native call failed with code $code")

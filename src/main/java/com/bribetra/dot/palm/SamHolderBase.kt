@@ -1,10 +1,10 @@
 package com.bribetra.dot.palm
 
 /**
- * The licence-gated engine handle: activated by its library's initialize, released by deinitialize.
+ * The licence-gated handle of a native engine: activated when its library is initialized, released
+ * when it is deinitialized.
  */
 abstract class SamHolderBase(val delegate: SamLibraryBase) {
-
     @Volatile
     var isActive: Boolean = false
         private set
@@ -16,4 +16,12 @@ abstract class SamHolderBase(val delegate: SamLibraryBase) {
     fun release() {
         isActive = false
     }
+}
+
+interface DocumentSamHolderApi {
+    fun getDocument(): DocumentSamApi
+}
+
+interface FaceSamHolderApi {
+    fun getFace(): SamDetector
 }

@@ -3,6 +3,6 @@ package com.bribetra.dot.palm
 import com.sun.jna.Library
 
 /**
- * Base of the checked engine wrappers: holds the loaded native library.
+ * Base of the checked wrappers around a native engine library.
  */
 abstract class SamLibraryBase(val library: Library)

@@ -1,5 +1,0 @@
-package com.bribetra.dot.palm
-
-interface FaceSamHolderApi {
-    fun getFace(): SamDetector
-}
