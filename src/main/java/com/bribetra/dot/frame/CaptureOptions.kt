@@ -4,10 +4,10 @@ import com.bribetra.dot.image.ImageSize
 import text.StringDecoder
 
 data class CaptureOptions(
-    val imageSize: ImageSize,
-    val headerBytes: ByteArray,
-    val frameBytes: ByteArray,
-    val resultBytes: ByteArray,
+    val size: ImageSize,
+    val firstArray: ByteArray,
+    val secondArray: ByteArray,
+    val thirdArray: ByteArray,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -15,19 +15,19 @@ data class CaptureOptions(
 
         other as CaptureOptions
 
-        if (imageSize != other.imageSize) return false
-        if (!headerBytes.contentEquals(other.headerBytes)) return false
-        if (!frameBytes.contentEquals(other.frameBytes)) return false
-        if (!resultBytes.contentEquals(other.resultBytes)) return false
+        if (size != other.size) return false
+        if (!firstArray.contentEquals(other.firstArray)) return false
+        if (!secondArray.contentEquals(other.secondArray)) return false
+        if (!thirdArray.contentEquals(other.thirdArray)) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        var result = imageSize.hashCode()
-        result = 31 * result + headerBytes.contentHashCode()
-        result = 31 * result + frameBytes.contentHashCode()
-        result = 31 * result + resultBytes.contentHashCode()
+        var result = size.hashCode()
+        result = 31 * result + firstArray.contentHashCode()
+        result = 31 * result + secondArray.contentHashCode()
+        result = 31 * result + thirdArray.contentHashCode()
         return result
     }
 
