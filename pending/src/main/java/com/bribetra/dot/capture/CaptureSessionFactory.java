@@ -11,6 +11,6 @@ public final class CaptureSessionFactory {
    }
 
    public final FrameCapturer createSession(String cameraId, FrameSpec frameSpec, RectangleDouble cropRegion) {
-      return new SchedulerImpl(new Repository(cameraId, frameSpec, cropRegion, new StatsTracker(), new FrameHolder(SessionFactory3.INSTANCE.create())));
+      return new SchedulerImpl(new Repository(cameraId, frameSpec, cropRegion, new HistoryBuffer<>(), new FrameHolder(SessionFactory3.INSTANCE.create())));
    }
 }

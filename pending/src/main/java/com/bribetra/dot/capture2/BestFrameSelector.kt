@@ -15,7 +15,7 @@ internal class BestFrameSelector<IMAGE, DETECTOR_RESULT, DETECTION, RESULT>(
         score: Double
     ) {
         if (isBetter(problems, score)) {
-            delegate.image = image
+            delegate.setImage(image)
             bestScore = score
         }
     }
@@ -45,7 +45,7 @@ internal class BestFrameSelector<IMAGE, DETECTOR_RESULT, DETECTION, RESULT>(
         private val EXCLUDED_PROBLEM: String
 
         init {
-            val parseInt1 = Integer.parseInt(StringDecoder.decode(byteArrayOf()))
+            val parseInt1 = Integer.parseInt("105")
             val b = (parseInt1 - 38).toByte()
             val b1 = (parseInt1 - 36).toByte()
             val b2 = (parseInt1 - 10).toByte()

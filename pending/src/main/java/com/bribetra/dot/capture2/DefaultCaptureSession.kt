@@ -18,7 +18,7 @@ class DefaultCaptureSession(
 
     override fun start() {
         startTime = clock.elapsedMillis()
-        clock.reset()
+        clock.start()
     }
 
     override fun setCallback(callback: CaptureSummary.CaptureCallback) {
@@ -27,7 +27,7 @@ class DefaultCaptureSession(
 
     override fun stop() {
         tracker.stop()
-        clock.reset()
+        clock.start()
     }
 
     override fun build(): CaptureSummary {

@@ -1,6 +1,6 @@
 package com.bribetra.dot.capture2
 
-import com.bribetra.dot.capture.CaptureOptions
+import com.bribetra.dot.frame.CaptureOptions
 
 internal interface DetectionPipeline2<IMAGE, FACE, DETECTION, RESULT> : AutoCloseable {
     val initialState: AutoCaptureDetection<IMAGE, DETECTION, RESULT>
