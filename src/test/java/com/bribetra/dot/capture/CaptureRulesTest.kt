@@ -1,13 +1,21 @@
 package com.bribetra.dot.capture
 
+import android.graphics.Bitmap
 import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.util.Size
+import android.os.Looper
 import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.MeteringPointFactory
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.lifecycle.SimulatedCamera
+import androidx.camera.video.Recorder
+import androidx.camera.video.VideoCapture
+import androidx.fragment.app.FragmentActivity
 import com.bribetra.dot.camera.CameraFacing
 import com.bribetra.dot.camera.CameraPreviewScaleType
 import com.bribetra.dot.core.geometry.RectangleDouble
@@ -24,7 +32,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.DataInputStream
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
@@ -194,5 +205,32 @@ class CaptureRulesTest {
         assertEquals(FrameSpec(ImageSize(64, 32), 90), result.sourceFrame)
         assertArrayEquals(byteArrayOf(7), result.templateData)
         assertEquals(1, reads)
+    }
+
+    @Test
+    fun aRecordingLongerThanEightSecondsKeepsItsLastEightSeconds() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val frames = java.util.concurrent.atomic.AtomicInteger()
+        val analysis = ImageAnalysis.Builder().build().apply {
+            setAnalyzer({ it.run() }) { image -> frames.incrementAndGet(); image.close() }
+        }
+        val recorder = Recorder.Builder().build()
+        val provider = ProcessCameraProvider.getInstance(activity).get()
+        provider.bindToLifecycle(activity, CameraSelector.DEFAULT_BACK_CAMERA, analysis, VideoCapture.withOutput(recorder))
+        val session = SessionFactory.createSession(recorder)
+        session.start(activity)
+        SimulatedCamera.setImage(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        while (frames.get() < 330) Thread.sleep(5)
+        SimulatedCamera.setImage(null)
+        provider.unbindAll()
+        var bytes: ByteArray? = null
+        val reader = Thread { bytes = session.read() }.apply { start() }
+        while (reader.isAlive) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        val times = DataInputStream(bytes!!.inputStream()).let { input -> List(bytes!!.size / 8) { input.readLong() } }
+        assertEquals(240.0, times.size.toDouble(), 1.0)
+        assertEquals(List(times.size - 1) { 33_333_333L }, times.zipWithNext { a, b -> b - a })
     }
 }
