@@ -74,8 +74,13 @@ class CameraPipelineTest {
             FrameLayout(requireContext()).apply { addView(PreviewView(context).apply { id = R.id.preview }) }
     }
 
+    private val sizes = SimulatedCamera.supportedSizes
+
     @After
-    fun tearDown() = SimulatedCamera.setImage(null)
+    fun tearDown() {
+        SimulatedCamera.setImage(null)
+        SimulatedCamera.supportedSizes = sizes
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
