@@ -1,4 +1,0 @@
-package com.bribetra.dot.crypto
-
-internal class LogSink(private val provider: TransactionApiFactory) {
-}

@@ -1,8 +1,0 @@
-package com.bribetra.dot.crypto
-
-import http.SettingsStore
-
-internal class TransactionApiFactory(
-    private val client: SettingsStore
-) {
-}

@@ -1,0 +1,18 @@
+package com.bribetra.dot.crypto
+
+import com.bribetra.dot.core.DotSdk
+
+internal class LibraryGuard {
+
+    companion object {
+
+        @JvmStatic
+        fun requireActive(library: LibraryId) {
+            check(DotSdk.isLibraryActive(library)) {
+                "Library: '$library' is not activated."
+            }
+        }
+
+    }
+
+}

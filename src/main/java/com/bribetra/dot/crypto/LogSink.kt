@@ -1,0 +1,4 @@
+package com.bribetra.dot.crypto
+
+internal class LogSink(val provider: TransactionApiFactory) {
+}

@@ -1,0 +1,7 @@
+package com.bribetra.dot.crypto
+
+internal class NoOpReporter : SettingsListener {
+
+    override fun onChanged(settings: SettingsListener.Settings2) {
+    }
+}

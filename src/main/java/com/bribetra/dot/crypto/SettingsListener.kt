@@ -1,0 +1,11 @@
+package com.bribetra.dot.crypto
+
+internal fun interface SettingsListener {
+
+    fun onChanged(settings: Settings2)
+
+    data class Settings2(val name: String, val values: Map<String, TypedValue?> = emptyMap()) {
+
+        override fun toString(): String = t5.m_2.W0(byteArrayOf())
+    }
+}

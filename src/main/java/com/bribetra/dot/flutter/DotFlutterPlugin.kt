@@ -1,0 +1,49 @@
+package com.bribetra.dot.flutter
+
+import android.app.Activity
+import com.bribetra.dot.flutter.core.DotSdkHostApi
+import com.bribetra.dot.flutter.core.DotSdkHostApiImpl
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.embedding.engine.plugins.activity.ActivityAware
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
+
+/**
+ * The plugin: attached to the Flutter engine it sets up every host API and platform-view factory on the engine's
+ * messenger; attached to the activity it keeps the activity (a FragmentActivity hosts the capture screens).
+ */
+class DotFlutterPlugin : FlutterPlugin, ActivityAware {
+
+  /** The host activity while the plugin is attached to one. */
+  var activity: Activity? = null
+    private set
+
+  /** The activity binding while attached (new-intent listeners). */
+  var activityBinding: ActivityPluginBinding? = null
+    private set
+
+  override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
+    val messenger = binding.binaryMessenger
+    // Host APIs (Dart -> Android)
+    DotSdkHostApi.setUp(messenger, DotSdkHostApiImpl(binding.applicationContext))
+    // Flutter APIs (Android -> Dart) and platform-view factories (binding.platformViewRegistry) follow here.
+  }
+
+  override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
+    val messenger = binding.binaryMessenger
+    DotSdkHostApi.setUp(messenger, null)
+  }
+
+  override fun onAttachedToActivity(binding: ActivityPluginBinding) {
+    activityBinding = binding
+    activity = binding.activity
+  }
+
+  override fun onDetachedFromActivityForConfigChanges() = onDetachedFromActivity()
+
+  override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) = onAttachedToActivity(binding)
+
+  override fun onDetachedFromActivity() {
+    activityBinding = null
+    activity = null
+  }
+}

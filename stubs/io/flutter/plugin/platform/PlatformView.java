@@ -1,0 +1,17 @@
+/* Stand-in for the Flutter embedding's PlatformView (not served). */
+package io.flutter.plugin.platform;
+
+import android.view.View;
+
+public interface PlatformView {
+
+    View getView();
+
+    default void onFlutterViewAttached(View flutterView) {
+    }
+
+    default void onFlutterViewDetached() {
+    }
+
+    void dispose();
+}
