@@ -21,7 +21,7 @@ data class PointDouble(
      * @return A new [PointDouble] instance with the resulting coordinates.
      */
     fun createPoint(vector: Vector2D): PointDouble =
-        PointDouble(this.x + vector.xCoordinate, this.y + vector.yCoordinate)
+        PointDouble(this.x + vector.x, this.y + vector.y)
 
     /**
      * Creates a new [PointDouble] instance by flipping the horizontal coordinate of the current point.
