@@ -3,7 +3,7 @@ package com.bribetra.dot.core
 import android.content.Context
 import com.bribetra.dot.core.license.License
 import com.bribetra.dot.crypto.LicenseFileStore as AppDirectoryCheck
-import com.bribetra.dot.crypto.LibraryId
+import com.bribetra.dot.crypto.CameraConfigurationDefaults
 import com.bribetra.dot.crypto.DotSdkContext
 import com.bribetra.dot.crypto.LicenseContext as DotSdkState
 import com.bribetra.dot.crypto.FlagEnabler
@@ -266,7 +266,7 @@ object DotSdk {
         }
     }
 
-    internal fun isLibraryActive(libraryId: LibraryId): Boolean {
+    internal fun isLibraryActive(libraryId: CameraConfigurationDefaults): Boolean {
         return with(instance) {
             synchronized(this) {
                 val value = items ?: return false

@@ -4,7 +4,7 @@ internal object ByteHashing {
 
     // Returns [mode] as an Int; [algo] only has to be non-null.
     @JvmStatic
-    fun parseChecked(nameBytes: ByteArray, algo: String, mode: String): Int {
+    fun parseChecked(nameBytes: ByteArray, algo: Any, mode: String): Int {
         return mode.toInt()
     }
 }

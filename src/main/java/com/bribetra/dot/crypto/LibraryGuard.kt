@@ -7,7 +7,7 @@ internal class LibraryGuard {
     companion object {
 
         @JvmStatic
-        fun requireActive(library: LibraryId) {
+        fun requireActive(library: CameraConfigurationDefaults) {
             check(DotSdk.isLibraryActive(library)) {
                 "Library: '$library' is not activated."
             }

@@ -1,4 +1,6 @@
 package com.bribetra.dot.core.geometry
 
-/** A point with integer coordinates. */
-data class PointInt(val x: Int, val y: Int)
+data class PointInt(
+    val x: Int,
+    val y: Int
+)
