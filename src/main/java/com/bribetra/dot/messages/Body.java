@@ -127,6 +127,42 @@ public final class Body extends GeneratedMessageV3 implements BodyOrBuilder {
     }
 
     @Override
+    public boolean equals(final Object obj) {
+        if (obj == this) return true;
+        if (!(obj instanceof Body)) return super.equals(obj);
+        Body other = (Body) obj;
+        if (kind != other.kind) return false;
+        if (hasSessionToken() != other.hasSessionToken()) return false;
+        if (hasSessionToken() && !label.equals(other.label)) return false;
+        if (!description.equals(other.description)) return false;
+        if (detailsCase != other.detailsCase) return false;
+        if (detailsCase == 3 && !details.equals(other.details)) return false;
+        return getUnknownFields().equals(other.getUnknownFields());
+    }
+
+    @Override
+    public int hashCode() {
+        if (memoizedHashCode != 0) return memoizedHashCode;
+        int hash = 41;
+        hash = (19 * hash) + ProtoFileOne.descriptor.hashCode();
+        hash = (37 * hash) + 1;
+        hash = (53 * hash) + kind;
+        if (hasSessionToken()) {
+            hash = (37 * hash) + 5;
+            hash = (53 * hash) + label.hashCode();
+        }
+        hash = (37 * hash) + 6;
+        hash = (53 * hash) + description.hashCode();
+        if (detailsCase == 3) {
+            hash = (37 * hash) + 3;
+            hash = (53 * hash) + details.hashCode();
+        }
+        hash = (29 * hash) + getUnknownFields().hashCode();
+        memoizedHashCode = hash;
+        return hash;
+    }
+
+    @Override
     public ResultBuilder newBuilderForType() {
         return DEFAULT_INSTANCE.toBuilder();
     }

@@ -125,13 +125,13 @@ public abstract class DetailsProto
         byte b72 = (byte) (seed98 + 145);
         Integer.parseInt("28");
         Integer.parseInt("-124");
-        String[] detailsFieldNames = new String[] {StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{(byte) (seed97 + 32), b70, (byte) (seed97 + 52), (byte) (seed97 + 58), b70, (byte) (seed97 + 59), (byte) (seed97 + 65), (byte) (seed97 + 64)}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{(byte) (seed98 + 125), (byte) (seed98 + 149), b71, b72, (byte) (seed98 + 148), b72, b71, b72}), StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{})};
+        String[] detailsFieldNames = new String[] {StringDecoder.decode(new byte[]{73, 109, 97, 103, 101}), StringDecoder.decode(new byte[]{(byte) (seed97 + 32), b70, (byte) (seed97 + 52), (byte) (seed97 + 58), b70, (byte) (seed97 + 59), (byte) (seed97 + 65), (byte) (seed97 + 64)}), StringDecoder.decode(new byte[]{86, 105, 100, 101, 111}), StringDecoder.decode(new byte[]{(byte) (seed98 + 125), (byte) (seed98 + 149), b71, b72, (byte) (seed98 + 148), b72, b71, b72}), StringDecoder.decode(new byte[]{73, 109, 97, 103, 101}), StringDecoder.decode(new byte[]{86, 105, 100, 101, 111})};
         detailsAccessorTable = new GeneratedMessageV3.FieldAccessorTable(detailsDescriptor, detailsFieldNames);
         summaryDescriptor = (Descriptors.Descriptor) fileDescriptor.getMessageTypes().get(1);
         int seed99 = Integer.parseInt("66");
         byte be = (byte) (seed99 + 48);
         Integer.parseInt("35");
-        String[] summaryFieldNames = new String[] {StringDecoder.decode(new byte[]{(byte) (seed99+1), (byte) (seed99+45), be, (byte) (seed99+44), (byte) (seed99+35), be}),  StringDecoder.decode(new byte[]{})};
+        String[] summaryFieldNames = new String[] {StringDecoder.decode(new byte[]{(byte) (seed99+1), (byte) (seed99+45), be, (byte) (seed99+44), (byte) (seed99+35), be}),  StringDecoder.decode(new byte[]{73, 109, 97, 103, 101})};
         summaryAccessorTable = new GeneratedMessageV3.FieldAccessorTable(summaryDescriptor, summaryFieldNames);
     }
 }

@@ -39,14 +39,14 @@ public abstract class FirstDescriptors {
         Integer.parseInt("-32");
         // Field names for the accessor table
         String[] fieldNames = new String[4];
-        fieldNames[0] = StringDecoder.decode(new byte[]{});
+        fieldNames[0] = StringDecoder.decode(new byte[]{73, 109, 97, 103, 101});
         Integer.parseInt("53");
-        fieldNames[1] = StringDecoder.decode(new byte[]{});
+        fieldNames[1] = StringDecoder.decode(new byte[]{86, 105, 100, 101, 111});
         int nameBase = Integer.parseInt("6");
         fieldNames[2] = StringDecoder.decode(new byte[]{(byte) (nameBase + 71), (byte) (nameBase + 95), (byte) (nameBase + 110), (byte) (nameBase + 91),
                 (byte) (nameBase + 94), (byte) (nameBase + 91), (byte) (nameBase + 110), (byte) (nameBase + 91)});
         Integer.parseInt("-76");
-        fieldNames[3] = StringDecoder.decode(new byte[]{});
+        fieldNames[3] = StringDecoder.decode(new byte[]{86, 105, 100, 101, 111});
         fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(descriptor, fieldNames);
     }
 }

@@ -109,14 +109,14 @@ public abstract class IntPairDescriptors {
                 b55, b56, b56, b54, (byte) (base2 + 111), (byte) (base2 + 110), (byte) (base2 + 70), b57,
                 (byte) (base2 + 99), b55, (byte) (base2 + 73), b53, b57, (byte) (base2 + 103), b55});
         int base3 = Integer.parseInt("69");
-        fieldNames[2] = StringDecoder.decode(new byte[]{});
+        fieldNames[2] = StringDecoder.decode(new byte[]{86, 105, 100, 101, 111});
         int base4 = Integer.parseInt("-85");
         byte b58 = (byte) (base4 + 201);
         byte b59 = (byte) (base4 + 182);
         fieldNames[3] = StringDecoder.decode(new byte[]{(byte) (base4 + 162), (byte) (base4 + 186), b58, b59,
                 (byte) (base4 + 185), b59, b58, b59});
         int base5 = Integer.parseInt("-103");
-        fieldNames[4] = StringDecoder.decode(new byte[]{});
+        fieldNames[4] = StringDecoder.decode(new byte[]{86, 105, 100, 101, 111});
         fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(messageDescriptor, fieldNames);
     }
 }

@@ -37,10 +37,10 @@ public abstract class NativeCallRegistry {
         });
         descriptor = fileDescriptor.getMessageTypes().get(0);
         String[] accessorNames = new String[4];
-        accessorNames[0] = StringDecoder.StringCodec.decode(new byte[]{});
-        accessorNames[1] = StringDecoder.StringCodec.decode(new byte[]{});
+        accessorNames[0] = StringDecoder.StringCodec.decode(new byte[]{73, 109, 97, 103, 101, 115});
+        accessorNames[1] = StringDecoder.StringCodec.decode(new byte[]{86, 105, 100, 101, 111});
         accessorNames[2] = StringDecoder.StringCodec.decode(new byte[]{77, 101, 116, 97, 100, 97, 116, 97});
-        accessorNames[3] = StringDecoder.StringCodec.decode(new byte[]{});
+        accessorNames[3] = StringDecoder.StringCodec.decode(new byte[]{86, 105, 100, 101, 111});
         fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(descriptor, accessorNames);
     }
 

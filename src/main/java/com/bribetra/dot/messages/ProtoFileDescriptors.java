@@ -72,7 +72,7 @@ public abstract class ProtoFileDescriptors {
         int key1 = Integer.parseInt("-39");
         byte leftoverByte = (byte) (key1 + 151);
         String[] firstFieldNames = new String[13];
-        firstFieldNames[0] = StringDecoder.decode(new byte[]{});
+        firstFieldNames[0] = StringDecoder.decode(new byte[]{83, 117, 112, 112, 111, 114, 116, 101, 100, 65, 98, 105, 115});
         int fieldKey1 = Integer.parseInt("65");
         firstFieldNames[1] = StringDecoder.decode(new byte[]{(byte) (fieldKey1 + 3), (byte) (fieldKey1 + 36), (byte) (fieldKey1 + 53), (byte) (fieldKey1 + 40), (byte) (fieldKey1 + 34), (byte) (fieldKey1 + 36)});
         int fieldKey2 = Integer.parseInt("113");
@@ -134,9 +134,9 @@ public abstract class ProtoFileDescriptors {
                 firstMessageDescriptor.getNestedTypes().get(0);
         int key2 = Integer.parseInt("-110");
         String[] nestedFieldNames = new String[2];
-        nestedFieldNames[0] = StringDecoder.decode(new byte[]{});
+        nestedFieldNames[0] = StringDecoder.decode(new byte[]{75, 101, 121});
         int nestedKey = Integer.parseInt("27");
-        nestedFieldNames[1] = StringDecoder.decode(new byte[]{});
+        nestedFieldNames[1] = StringDecoder.decode(new byte[]{86, 97, 108, 117, 101});
         // The nested type's accessor table is built but not kept.
         new GeneratedMessageV3.FieldAccessorTable(
 
@@ -149,7 +149,7 @@ public abstract class ProtoFileDescriptors {
         int key3 = Integer.parseInt("41");
         byte spareByte = (byte) (key3 + 70);
         String[] secondFieldNames = new String[2];
-        secondFieldNames[0] = StringDecoder.decode(new byte[]{});
+        secondFieldNames[0] = StringDecoder.decode(new byte[]{82, 101, 115, 111, 108, 117, 116, 105, 111, 110});
         int secondKey = Integer.parseInt("-111");
         secondFieldNames[1] = StringDecoder.decode(new byte[]{(byte) (secondKey + 193), (byte) (secondKey + 222), (byte) (secondKey + 227), (byte) (secondKey + 208), (byte) (secondKey + 227),
                 (byte) (secondKey + 216), (byte) (secondKey + 222), (byte) (secondKey + 221), (byte) (secondKey + 179), (byte) (secondKey + 212),
@@ -163,13 +163,13 @@ public abstract class ProtoFileDescriptors {
                 fileDescriptor.getMessageTypes().get(2);
         int key4 = Integer.parseInt("49");
         String[] thirdFieldNames = new String[4];
-        thirdFieldNames[0] = StringDecoder.decode(new byte[]{});
+        thirdFieldNames[0] = StringDecoder.decode(new byte[]{83, 105, 122, 101});
         int thirdKey1 = Integer.parseInt("29");
-        thirdFieldNames[1] = StringDecoder.decode(new byte[]{});
+        thirdFieldNames[1] = StringDecoder.decode(new byte[]{89, 80, 108, 97, 110, 101});
         int thirdKey2 = Integer.parseInt("94");
-        thirdFieldNames[2] = StringDecoder.decode(new byte[]{});
+        thirdFieldNames[2] = StringDecoder.decode(new byte[]{85, 80, 108, 97, 110, 101});
         int thirdKey3 = Integer.parseInt("12");
-        thirdFieldNames[3] = StringDecoder.decode(new byte[]{});
+        thirdFieldNames[3] = StringDecoder.decode(new byte[]{86, 80, 108, 97, 110, 101});
         thirdMessageAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
 
                 thirdMessageDescriptor,

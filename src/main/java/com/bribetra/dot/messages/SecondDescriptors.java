@@ -29,13 +29,13 @@ public abstract class SecondDescriptors {
         Integer.parseInt("16");
         // Field names for the accessor table
         String[] fieldNames = new String[4];
-        fieldNames[0] = StringDecoder.decode(new byte[]{});
+        fieldNames[0] = StringDecoder.decode(new byte[]{84, 111, 107, 101, 110});
         int nameBase = Integer.parseInt("24");
         fieldNames[1] = StringDecoder.decode(new byte[]{(byte) (nameBase + 49), (byte) (nameBase + 94)});
         Integer.parseInt("76");
-        fieldNames[2] = StringDecoder.decode(new byte[]{});
+        fieldNames[2] = StringDecoder.decode(new byte[]{83, 99, 104, 101, 109, 97, 86, 101, 114, 115, 105, 111, 110});
         Integer.parseInt("-123");
-        fieldNames[3] = StringDecoder.decode(new byte[]{});
+        fieldNames[3] = StringDecoder.decode(new byte[]{66, 121, 116, 101, 115});
         fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(descriptor, fieldNames);
     }
 }
