@@ -44,6 +44,10 @@ public enum Kind implements ProtocolMessageEnum {
         return getDescriptor();
     }
 
+    public static Kind valueOf(Descriptors.EnumValueDescriptor desc) {
+        return desc.getIndex() == -1 ? UNRECOGNIZED : values()[desc.getIndex()];
+    }
+
     public static Descriptors.EnumDescriptor getDescriptor() {
         return DependencyFileDescriptors.fileDescriptor.getEnumTypes().get(0);
     }

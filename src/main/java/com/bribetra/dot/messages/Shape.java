@@ -406,6 +406,10 @@ public final class Shape extends GeneratedMessageV3 implements ShapeOrBuilder {
             return setFileTypeValue(value.getNumber());
         }
 
+        public int getFileTypeValue() {
+            return fileType_;
+        }
+
         public Shape.ElementaryFile getFileType() {
             Shape.ElementaryFile result = Shape.ElementaryFile.forNumber(fileType_);
             return result == null ? Shape.ElementaryFile.UNRECOGNIZED : result;

@@ -48,6 +48,10 @@ public enum Kind implements ProtocolMessageEnum {
         return getDescriptor();
     }
 
+    public static Kind valueOf(Descriptors.EnumValueDescriptor desc) {
+        return desc.getIndex() == -1 ? UNRECOGNIZED : values()[desc.getIndex()];
+    }
+
     public static Descriptors.EnumDescriptor getDescriptor() {
         return TelemetryService.firstMessageDescriptor.getEnumTypes().get(0);
     }
