@@ -1,6 +1,7 @@
 package com.bribetra.dot.messages
 
 import com.bribetra.dot.capture.FrameCapturer
+import com.bribetra.dot.core.DotSdk
 import com.bribetra.dot.crypto.Encryptor
 import com.bribetra.dot.protobuf.ByteString
 
@@ -32,6 +33,7 @@ internal class TemplateCodec(
     override fun toProtobuf(result: FrameCapturer.DetectionResult): Body {
         val body = Body.DEFAULT_INSTANCE.toBuilder()
         body.setKind(Kind.VALUE)
+        body.setDescription(DotSdk.versionName)
         result.label?.let { body.setLabel(it) }
         val record = RecordMessage.DEFAULT_INSTANCE.toBuilder()
         record.addAllTags(result.tagList)

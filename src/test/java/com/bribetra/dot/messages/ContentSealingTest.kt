@@ -93,6 +93,7 @@ class ContentSealingTest {
         val metadata = document.footer
         assertEquals(Kind.VALUE.number, metadata.platformValue)
         assertEquals("camera-0", metadata.sessionToken)
+        assertEquals(com.bribetra.dot.core.DotSdk.versionName, metadata.componentVersion)
         val android = metadata.android
         assertEquals(listOf("arm64-v8a", "x86_64"), android.names_.toList())
         assertEquals("device", android.text)
