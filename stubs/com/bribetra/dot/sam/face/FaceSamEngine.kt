@@ -100,3 +100,11 @@ class FaceSamEngine : FaceSamLibrary {
         return if (n == 0L) 0 else s / n
     }
 }
+
+/**
+ * Stand-in for loading the native face library through JNA: gives the pixel-computing engine above.
+ */
+object FaceSamNative {
+    @JvmStatic
+    fun load(): FaceSamLibrary = FaceSamEngine()
+}

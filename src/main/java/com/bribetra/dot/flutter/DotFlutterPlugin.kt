@@ -3,6 +3,10 @@ package com.bribetra.dot.flutter
 import android.app.Activity
 import com.bribetra.dot.flutter.core.DotSdkHostApi
 import com.bribetra.dot.flutter.core.DotSdkHostApiImpl
+import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureFlutterApi
+import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureHostApi
+import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureViewController
+import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureViewFactory
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.ActivityAware
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
@@ -25,12 +29,17 @@ class DotFlutterPlugin : FlutterPlugin, ActivityAware {
     val messenger = binding.binaryMessenger
     // Host APIs (Dart -> Android)
     DotSdkHostApi.setUp(messenger, DotSdkHostApiImpl(binding.applicationContext))
+    FaceAutoCaptureViewController.flutterApi = FaceAutoCaptureFlutterApi(messenger)
+    FaceAutoCaptureHostApi.setUp(messenger, FaceAutoCaptureViewController)
+    binding.platformViewRegistry.registerViewFactory(FaceAutoCaptureViewFactory.VIEW_TYPE, FaceAutoCaptureViewFactory { activity })
     // Flutter APIs (Android -> Dart) and platform-view factories (binding.platformViewRegistry) follow here.
   }
 
   override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
     val messenger = binding.binaryMessenger
     DotSdkHostApi.setUp(messenger, null)
+    FaceAutoCaptureHostApi.setUp(messenger, null)
+    FaceAutoCaptureViewController.flutterApi = null
   }
 
   override fun onAttachedToActivity(binding: ActivityPluginBinding) {

@@ -6,6 +6,7 @@ import android.os.Looper
 import com.bribetra.dot.core.DotLibrary
 import com.bribetra.dot.core.DotSdk
 import com.bribetra.dot.core.DotSdkConfiguration
+import com.bribetra.dot.face.lite.DotFaceLiteLibrary
 import kotlin.concurrent.thread
 
 /** Runs Dart's SDK calls: initialize off the main thread (it may wait for the token check), its reply on the main thread. */
@@ -36,7 +37,7 @@ fun PigeonDotSdkConfiguration.toDotSdkConfiguration(context: Context): DotSdkCon
 fun PigeonDotLibraries.toDotLibraries(): List<DotLibrary> = listOfNotNull(
   document?.let { unavailable(it.id) },
   face?.let { unavailable(it.id) },
-  faceLite?.let { unavailable(it.id) },
+  faceLite?.let { DotFaceLiteLibrary() },
   nfc?.let { unavailable(it.id) },
 )
 

@@ -12,6 +12,16 @@ import com.bribetra.dot.facelite.ValidatorDependenciesVerifier
 import com.bribetra.dot.image.BgraRawImage
 
 interface FaceAutoCaptureController {
+
+  companion object {
+    /**
+     * Creates a controller that runs face auto-capture over the images given to [process].
+     */
+    @JvmStatic
+    fun create(configuration: Configuration): FaceAutoCaptureController =
+      com.bribetra.dot.facelite.AutoCaptureSessions.createController(configuration)
+  }
+
   @Throws(Exception::class)
   fun process(bgraRawImage: BgraRawImage, timestampMillis: Long): ProcessingResult
 

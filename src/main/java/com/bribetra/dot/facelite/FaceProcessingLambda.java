@@ -1,12 +1,17 @@
 package com.bribetra.dot.facelite;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+
 import com.google.android.gms.internal.measurement.E1_2;
 import com.bribetra.dot.capture.FrameCapturer.CaptureRequest;
 import com.bribetra.dot.capture.FrameCapturer.DetectionResult;
 import com.bribetra.dot.capture2.FaceTemplateEncoder;
 import com.bribetra.dot.face.lite.detection.FaceDetector;
 import com.bribetra.dot.image.BgraRawImage;
-import com.bribetra.dot.options.CaptureOptions;
+import com.bribetra.dot.frame.CaptureOptions;
 
 public final class FaceProcessingLambda extends c5.h_2 implements k5.p_2 {
     public Object firstSpill;
@@ -19,7 +24,7 @@ public final class FaceProcessingLambda extends c5.h_2 implements k5.p_2 {
     public final CaptureOptions options;
     public final CaptureRequest request;
 
-    public FaceProcessingLambda(AutoCaptureSession autoCaptureSession, BgraRawImage bgraRawImage, FaceDetector.Face face, CaptureOptions captureOptions, CaptureRequest captureRequest, a5.c_2 continuation) {
+    public FaceProcessingLambda(AutoCaptureSession autoCaptureSession, BgraRawImage bgraRawImage, FaceDetector.Face face, CaptureOptions captureOptions, CaptureRequest captureRequest, Continuation continuation) {
         super(2, continuation);
         this.pipeline = autoCaptureSession;
         this.image = bgraRawImage;
@@ -29,7 +34,7 @@ public final class FaceProcessingLambda extends c5.h_2 implements k5.p_2 {
     }
 
     @Override
-    public final a5.c_2 create(Object obj, a5.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FaceProcessingLambda faceProcessingLambda = new FaceProcessingLambda(this.pipeline, this.image, this.face, this.options, this.request, continuation);
         faceProcessingLambda.scope = obj;
         return faceProcessingLambda;
@@ -37,24 +42,24 @@ public final class FaceProcessingLambda extends c5.h_2 implements k5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FaceProcessingLambda) create((v5.t_2) obj, (a5.c_2) obj2)).invokeSuspend(Y4.w.a);
+        return ((FaceProcessingLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Y4.w.a);
     }
 
     // Resumable state machine: starts three async jobs, then awaits each of them in turn
     // and encodes their results into the final face result.
     @Override
     public final Object invokeSuspend(Object result) {
-        b5.a_2 suspended = b5.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentState = this.state;
         byte[] sourceData;
         byte[] imageData;
         FaceTemplateEncoder encoder;
         Object detection;
         detectionReady: {
-            v5.y_2 detectionAsync;
+            Deferred detectionAsync;
             Object sourceResult;
             sourceReady: {
-                v5.y_2 sourceAsync;
+                Deferred sourceAsync;
                 Object imageResult;
                 // State 0 is the first entry. States 1, 2 and 3 resume after the image, source and
                 // detection results arrive. Any other state ends in the exception below.
@@ -97,27 +102,27 @@ public final class FaceProcessingLambda extends c5.h_2 implements k5.p_2 {
                         }
                         imageData = (byte[]) this.secondSpill;
                         encoder = (FaceTemplateEncoder) this.firstSpill;
-                        detectionAsync = (v5.y_2) this.scope;
+                        detectionAsync = (Deferred) this.scope;
                         E1_2.O(result);
                         sourceResult = result;
                         break sourceReady;
                     }
                     encoder = (FaceTemplateEncoder) this.secondSpill;
-                    detectionAsync = (v5.y_2) this.firstSpill;
-                    sourceAsync = (v5.y_2) this.scope;
+                    detectionAsync = (Deferred) this.firstSpill;
+                    sourceAsync = (Deferred) this.scope;
                     E1_2.O(result);
                     imageResult = result;
                 } else {
                     E1_2.O(result);
-                    v5.t_2 coroutineScope = (v5.t_2) this.scope;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                     // All three jobs start before any await, so they run concurrently. The await
                     // order only fixes when each result is read.
-                    v5.e0_2 imageAsync = v5.v_2.c(coroutineScope, new ImageBytesLambda(this.pipeline, this.image, null));
+                    Deferred imageAsync = v5.v_2.c(coroutineScope, new ImageBytesLambda(this.pipeline, this.image, null));
                     sourceAsync = v5.v_2.c(coroutineScope, new ResultLambda(this.pipeline, null));
                     detectionAsync = v5.v_2.c(coroutineScope, new SessionLambda(this.pipeline, this.request, null));
                     // The encoder is read once here and carried across suspensions, so a later
                     // change to the session's encoder does not affect this run.
-                    encoder = this.pipeline.templateEncoder;
+                    encoder = this.pipeline.getEventSink();
                     // The saves must match the state 1 branch: scope holds the source job,
                     // firstSpill the detection job and secondSpill the encoder.
                     this.scope = sourceAsync;
@@ -126,7 +131,7 @@ public final class FaceProcessingLambda extends c5.h_2 implements k5.p_2 {
                     // The state is set before awaiting so that a resume enters the matching
                     // branch.
                     this.state = 1;
-                    imageResult = imageAsync.k(this);
+                    imageResult = imageAsync.await(this);
                     // If the result is already available, execution falls through without
                     // returning.
                     if (imageResult == suspended) {
@@ -140,7 +145,7 @@ public final class FaceProcessingLambda extends c5.h_2 implements k5.p_2 {
                 this.firstSpill = encoder;
                 this.secondSpill = imageData;
                 this.state = 2;
-                sourceResult = sourceAsync.r(this);
+                sourceResult = sourceAsync.await(this);
                 if (sourceResult == suspended) {
                     return suspended;
                 }
@@ -152,7 +157,7 @@ public final class FaceProcessingLambda extends c5.h_2 implements k5.p_2 {
             this.firstSpill = imageData;
             this.secondSpill = sourceData;
             this.state = 3;
-            detection = detectionAsync.r(this);
+            detection = detectionAsync.await(this);
             if (detection == suspended) {
                 return suspended;
             }

@@ -18,19 +18,19 @@ import com.bribetra.dot.core.geometry.RectangleDouble
 import com.bribetra.dot.face.commons.R
 import com.bribetra.dot.face.commons.autocapture.Phase
 import com.bribetra.dot.face.commons.ui.DetectionView
-import com.bribetra.dot.face.commons.ui.newarchitecture.PlaceholderView
+import com.bribetra.dot.face.commons.ui.PlaceholderView
 import com.bribetra.dot.capture2.BaseCaptureFragment
 import com.bribetra.dot.capture2.MainThreadListener
 import com.bribetra.dot.capture2.PreviewScaleMapper
-import com.bribetra.dot.capture2.ServiceProvider
+import com.bribetra.dot.capture2.CameraSessionListener
 import com.bribetra.dot.facelite.CaptureSettings
 import com.bribetra.dot.facelite.DetectionLayer
-import com.bribetra.dot.facelite.FrameProcessor
+import com.bribetra.dot.facelite.LivenessController
 import com.bribetra.dot.facelite.InstructionMapper
-import com.bribetra.dot.facelite.InstructionOutput
+import com.bribetra.dot.facelite.TintedTextHolder
 import com.bribetra.dot.facelite.LivenessCaptureListener
 import com.bribetra.dot.facelite.ObserverStoppable
-import com.bribetra.dot.facelite.PlaceholderViewOutput
+import com.bribetra.dot.facelite.PlaceholderHolder
 import com.bribetra.dot.facelite.UiState
 import com.bribetra.dot.image.ImageSize
 import com.bribetra.dot.image.convertRatioToShorterSideToWidth
@@ -90,7 +90,7 @@ abstract class FaceAutoCaptureFragment @JvmOverloads constructor(
          * new one.
          */
         internal val cameraConfiguration = CameraConfiguration(
-            CameraConfigurationDefaults.defaults,
+            CameraConfigurationDefaults.FACE_LITE,
             cameraFacing,
             cameraPreviewScaleType,
             isTorchEnabled,
@@ -128,11 +128,11 @@ abstract class FaceAutoCaptureFragment @JvmOverloads constructor(
         }
     }
 
-    private lateinit var instruction: InstructionOutput
+    private lateinit var instruction: TintedTextHolder
 
     private lateinit var detectionLayer: DetectionLayer
 
-    private lateinit var placeholder: PlaceholderViewOutput
+    private lateinit var placeholder: PlaceholderHolder
 
     /**
      * This holds the last state seen and the callbacks still waiting for capture to stop.
@@ -188,7 +188,7 @@ abstract class FaceAutoCaptureFragment @JvmOverloads constructor(
                         // gives 0.2 / 0.8 * 4.0 = 1.0.
                         val size = imageSize.convertRatioToShorterSideToWidth(face.position.sizeToImageShorterSideRatio) /
                                 region.calculateWidth() * 4.0
-                        detectionLayer.view.updateFace(position, size)
+                        detectionLayer.view.updatePosition(position, size)
                         detectionLayer.view.visibility = View.VISIBLE
                     } else {
                         // The marker is hidden when there is no detection or no face.
@@ -317,7 +317,7 @@ abstract class FaceAutoCaptureFragment @JvmOverloads constructor(
      */
     private val cameraImageProcessor: LivenessCaptureListener by lazy {
         LivenessCaptureListener(
-            provider = FrameProcessor(
+            controller = LivenessController(
                 session = cardSession(),
                 handler = mainThreadUiStateListener,
                 context = requireContext(),
@@ -329,11 +329,11 @@ abstract class FaceAutoCaptureFragment @JvmOverloads constructor(
                 ),
                 previewScale = PreviewScaleMapper.map(configuration.cameraPreviewScaleType)
             ),
-            cardSession = captureUiHandler()
+            captureSession = captureUiHandler()
         )
     }
 
-    final override fun serviceProvider(): ServiceProvider = cameraImageProcessor
+    final override fun serviceProvider(): CameraSessionListener = cameraImageProcessor
 
     /**
      * handleState reads the lateinit outputs set up here. A state that arrives before
@@ -347,7 +347,7 @@ abstract class FaceAutoCaptureFragment @JvmOverloads constructor(
     }
 
     private fun View.setupPlaceholder() {
-        placeholder = PlaceholderViewOutput(
+        placeholder = PlaceholderHolder(
             view = findViewById<PlaceholderView>(R.id.placeholder),
             visible = configuration.isPlaceholderVisible
         )
@@ -363,7 +363,7 @@ abstract class FaceAutoCaptureFragment @JvmOverloads constructor(
 
     private fun View.setupInstruction() {
         // Instructions are shown only in AUTO_CAPTURE mode.
-        instruction = InstructionOutput(
+        instruction = TintedTextHolder(
             context = requireContext(),
             view = findViewById<TextView>(R.id.instruction),
             visible = configuration.captureMode == CaptureMode.AUTO_CAPTURE
@@ -405,7 +405,7 @@ abstract class FaceAutoCaptureFragment @JvmOverloads constructor(
      */
     @RequiresPermission(Manifest.permission.CAMERA)
     fun start() {
-        LibraryGuard.requireActive(CameraConfigurationDefaults.defaults)
+        LibraryGuard.requireActive(CameraConfigurationDefaults.FACE_LITE)
         cardSession().start()
     }
 

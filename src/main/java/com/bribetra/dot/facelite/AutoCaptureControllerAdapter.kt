@@ -14,11 +14,12 @@ internal class AutoCaptureControllerAdapter(
     }
 
     override fun process(sample: FaceAutoCaptureController.Sample): FaceAutoCaptureController.ProcessingResult {
-        val output = sessionController.process(
+        val output = sessionController.analyze(
             FaceProcessInput(
-                timestampMillis = sample.timestampMillis,
-                rawImage = sample.bgraRawImage,
-                tiltAngles = sample.deviceTiltAngles
+                timestamp = sample.timestampMillis,
+                image = sample.bgraRawImage,
+                tiltAngles = sample.deviceTiltAngles,
+                captureResult = sample.totalCaptureResult
             )
         )
 
@@ -26,7 +27,7 @@ internal class AutoCaptureControllerAdapter(
             FaceAutoCaptureController.ProcessingResult(
                 detection,
                 phase,
-                faceProcessResult?.let(FaceAutoCaptureResultMapper::map)
+                processResult?.let(FaceAutoCaptureResultMapper::map)
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.bribetra.dot.facelite
 
-import com.bribetra.dot.config.CaptureOptions
+import com.bribetra.dot.frame.CaptureOptions
 import text.StringDecoder
 
 /**

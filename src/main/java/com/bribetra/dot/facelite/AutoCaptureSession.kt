@@ -10,8 +10,9 @@ import com.bribetra.dot.crypto.FrameStatisticsTracker
 import com.bribetra.dot.crypto.LibraryGuard
 import com.bribetra.dot.face.commons.autocapture.Phase
 import com.bribetra.dot.face.lite.autocapture.FaceAutoCaptureDetection
-import com.bribetra.dot.imaging.DetectorSettings
+import com.bribetra.dot.frame.RawImageConverter as DetectorSettings
 import com.bribetra.dot.imaging.RotationMapper
+import kotlin.coroutines.EmptyCoroutineContext
 
 internal class AutoCaptureSession(
     val context: Context,
@@ -26,7 +27,7 @@ internal class AutoCaptureSession(
     val captureConfig: FrameStatisticsTracker,
     val rotationMapper: RotationMapper,
     val stageNotifier: StageNotifier
-) : DeviceInfo {
+) : NativeRequest {
 
     private var frameCount: Int = 0
     private var lastTimestamp: Long? = null
@@ -37,11 +38,11 @@ internal class AutoCaptureSession(
     private var lastFrame: ImagePairHolder? = null
     private var referenceCandidate: ResultPair? = null
 
-    override fun analyze(input: CameraFrame): AnalysisResult {
-        LibraryGuard.requireActive(CameraConfigurationDefaults.AUTO_CAPTURE)
+    override fun analyze(input: FaceProcessInput): AnalysisResult {
+        LibraryGuard.requireActive(CameraConfigurationDefaults.FACE_LITE)
         return if (selectionStartFrame == null) {
             captureConfig.onFrame(input.timestamp)
-            recordingSource?.attach(context)
+            recordingSource?.start(context)
             val captureResult = frameProcessor.process(
                 ProcessInput(input.timestamp, input.image, input.tiltAngles)
             )
@@ -78,7 +79,7 @@ internal class AutoCaptureSession(
             } else if (candidateStartFrame == null) {
                 referenceCandidate = null
             }
-            val rgbaData = input.image.getBytes()
+            val rgbaData = input.image.bytes
             val metadata = input.captureResult
             val faces = captureResult.hints
             val base = "59".toInt()
@@ -110,10 +111,10 @@ internal class AutoCaptureSession(
             if (selectionStartFrame != null) {
                 val candidate = referenceCandidate!!
                 val captureRgb   = candidate.faceCaptureState.image
-                val faceModel = candidate.faceCaptureState.detection.getFace()
+                val faceModel = candidate.faceCaptureState.detection.face
                 stageNotifier.onStage(StageNotifier.Stage.FACE_PROCESSING)
-                val processStep = ProcessFaceStep(this, captureRgb, faceModel, candidate.imageSource, null)
-                faceResult = v5.v_2.t(a5.i_2.a, processStep) as FaceProcessResult?
+                val processStep = FaceProcessingLambda(this, captureRgb, faceModel, candidate.imageSource, FrameCapturer.CaptureRequest(candidate.imageSource), null)
+                faceResult = v5.v_2.t(EmptyCoroutineContext, processStep) as FaceProcessResult?
             }
             AnalysisResult(autoCaptureDetection, phase, faceResult)
         } else {
@@ -146,12 +147,12 @@ internal class AutoCaptureSession(
 
     override fun buildResult(): FaceProcessResult {
         val current = lastFrame!!
-        val sizeProvider = current.sizeProvider
+        val sizeProvider = current.errorInfo
         val rotationDegrees = sizeProvider?.let { rotationMapper.map(it) }
         val captureRgba = current.faceCaptureState.image
-        val faceModel = current.faceCaptureState.detection.getFace()
+        val faceModel = current.faceCaptureState.detection.face
         stageNotifier.onStage(StageNotifier.Stage.FACE_PROCESSING)
-        val processStep = ProcessFaceStep(this, captureRgba, faceModel, rotationDegrees, null)
-        return v5.v_2.t(a5.i_2.a, processStep) as FaceProcessResult
+        val processStep = FaceProcessingLambda(this, captureRgba, faceModel, rotationDegrees, FrameCapturer.CaptureRequest(rotationDegrees), null)
+        return v5.v_2.t(EmptyCoroutineContext, processStep) as FaceProcessResult
     }
 }

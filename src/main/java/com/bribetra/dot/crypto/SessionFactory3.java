@@ -13,7 +13,7 @@ public final class SessionFactory3 {
     private SessionFactory3() {
     }
 
-    public final Session create() 
+    public final ByteSource create() 
     {
         // Reading the instance makes sure DefaultLibDotCore is initialised first.
         DefaultLibDotCore defaultLibDotCore = DefaultLibDotCore.INSTANCE;

@@ -16,13 +16,13 @@ import kotlin.math.hypot
 /**
  * Reports at most one face, placed by the centers of the two eye parts the SamDetector returns.
  */
-class SamFaceDetector(
+internal class SamFaceDetector(
     val samDetector: SamDetector,
     val positionCalculator: AutocapturePositioner
 ) : FaceDetector {
 
     override fun detect(image: BgraRawImage, ignoredFacesEveryFrame: Int): List<FaceDetector.Face> {
-        LibraryGuard.requireActive(CameraConfigurationDefaults.FACE_DETECTION)
+        LibraryGuard.requireActive(CameraConfigurationDefaults.FACE_LITE)
         val samImage = image.toSamImage()
         val samConfig = IntArray(4)
         val quality = IntArray(1)

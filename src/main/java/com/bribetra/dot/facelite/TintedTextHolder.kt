@@ -5,17 +5,17 @@ import android.widget.TextView
 import com.bribetra.dot.ui.TintState
 import color.resolveColor
 
-class TintedTextHolder(val context: Context, val textView: TextView, val _isTinted: Boolean) {
-    val tintState = TintState()
+class TintedTextHolder(val context: Context, val view: TextView, val visible: Boolean) {
+    val filter = TintState()
 
     /**
      * Sets the text color, then tints the background; a view without a background only gets the
      * text color.
      */
-    fun applyTextAndTint(textColorAttr: Int, bgColorAttr: Int) {
-        textView.setTextColor(context.resolveColor(textColorAttr))
+    fun setColors(textColorAttr: Int, bgColorAttr: Int) {
+        view.setTextColor(context.resolveColor(textColorAttr))
         val tint = context.resolveColor(bgColorAttr)
-        (textView.background)?.run {
+        (view.background)?.run {
             mutate() // keep the tint off the shared drawable state
             setTint(tint)
         }

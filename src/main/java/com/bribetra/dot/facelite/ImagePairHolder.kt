@@ -1,7 +1,7 @@
 package com.bribetra.dot.facelite
 
 import text.StringDecoder
-import support.CaptureErrorInfo
+import androidx.camera.core.ImageProxy as CaptureErrorInfo
 
 /**
  * As a data class, equals and hashCode compare both fields.

@@ -1,5 +1,10 @@
 package com.bribetra.dot.facelite;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+
 import com.google.android.gms.internal.measurement.E1_2;
 import com.bribetra.dot.capture.RecordingSource;
 
@@ -9,28 +14,28 @@ public final class ResultLambda extends c5.h_2 implements k5.p_2 {
     /**
      * Coroutine body that reads from the session's listener.
      */
-    public ResultLambda(AutoCaptureSession pipeline, a5.c_2 completion) {
+    public ResultLambda(AutoCaptureSession pipeline, Continuation completion) {
         super(2, completion);
         this.pipeline = pipeline;
     }
 
     @Override
-    public final a5.c_2 create(Object obj, a5.c_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ResultLambda(pipeline, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultLambda) create((v5.t_2) obj, (a5.c_2) obj2)).invokeSuspend(Y4.w.a);
+        return ((ResultLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Y4.w.a);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        b5.a_2 suspendState = b5.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         E1_2.O($result);
         // The listener is read once into a local, so the null check and the read use the same
         // object.
-        RecordingSource recordingSource = pipeline.sessionListener;
+        RecordingSource recordingSource = pipeline.getRecordingSource();
         if (recordingSource != null) {
             return recordingSource.read();
         }

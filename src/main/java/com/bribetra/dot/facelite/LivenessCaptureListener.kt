@@ -2,7 +2,7 @@ package com.bribetra.dot.facelite
 
 import android.hardware.camera2.TotalCaptureResult
 
-import camera.CaptureErrorInfo
+import androidx.camera.core.ImageProxy as CaptureErrorInfo
 import com.bribetra.dot.capture.CameraSettings
 import com.bribetra.dot.capture.CaptureUiHandler
 import com.bribetra.dot.capture2.CameraSessionListener
@@ -13,31 +13,31 @@ class LivenessCaptureListener(
     private val captureSession: CaptureUiHandler,
 ) : CameraSessionListener {
     fun postCaptureEnabled(isEnabled: Boolean) {
-        captureSession.post { controller.uiHandler.setCaptureEnabled(isEnabled) }
+        captureSession.execute { controller.uiHandler.setCaptureEnabled(isEnabled) }
     }
 
     override fun onTiltAngles(tiltAngles: TiltAngles) {
         controller.tiltAngles.set(tiltAngles)
     }
 
-    override fun onPreviewFrame(cameraSettings: CameraSettings) {
+    override fun onCancelled(cameraSettings: CameraSettings) {
         controller.uiHandler.reset()
-        onFrameAnalyzed(cameraSettings)
+        onResult(cameraSettings)
     }
 
-    override fun onFrameAnalyzed(cameraSettings: CameraSettings) {
+    override fun onResult(cameraSettings: CameraSettings) {
         controller.uiHandler.onFrameAnalyzed(cameraSettings)
     }
 
-    override fun onSessionEvent(errorInfo: CaptureErrorInfo) {
+    override fun onFrame(errorInfo: CaptureErrorInfo) {
         controller.uiHandler.onSessionEvent(errorInfo)
     }
 
-    override fun onCaptureResult(captureResult: TotalCaptureResult) {
+    override fun onCaptureCompleted(captureResult: TotalCaptureResult) {
         controller.captureResult.set(captureResult)
     }
 
-    override fun onReset() {
+    override fun onReady() {
         controller.uiHandler.reset()
     }
 }

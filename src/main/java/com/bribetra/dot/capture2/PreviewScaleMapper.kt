@@ -1,0 +1,7 @@
+package com.bribetra.dot.capture2
+
+import com.bribetra.dot.camera.CameraPreviewScaleType
+
+internal object PreviewScaleMapper {
+    fun map(scaleType: CameraPreviewScaleType): PreviewCalculator = PreviewRegionCalculator(scaleType)
+}

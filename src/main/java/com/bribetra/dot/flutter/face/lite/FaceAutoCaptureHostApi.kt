@@ -1,0 +1,52 @@
+package com.bribetra.dot.flutter.face.lite
+
+import com.bribetra.dot.flutter.core.wrapError
+import com.bribetra.dot.flutter.core.wrapResult
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MessageCodec
+import io.flutter.plugin.common.StandardMessageCodec
+
+/**
+ * Dart -> Android: controls the face auto-capture screen shown.
+ */
+interface FaceAutoCaptureHostApi {
+  fun start()
+  fun stopAsync(callback: (Result<Unit>) -> Unit)
+  fun requestCapture(isFacePresenceRequired: Boolean)
+
+  companion object {
+    @Suppress("UNCHECKED_CAST")
+    val codec: MessageCodec<Any?> by lazy { StandardMessageCodec.INSTANCE as MessageCodec<Any?> }
+
+    val channelNames: List<String> = listOf("start", "stopAsync", "requestCapture")
+      .map { "dev.flutter.pigeon.dot_flutter.FaceAutoCaptureHostApi.$it" }
+
+    fun setUp(binaryMessenger: BinaryMessenger, api: FaceAutoCaptureHostApi?) {
+      channelNames.forEachIndexed { index, name ->
+        val channel = BasicMessageChannel(binaryMessenger, name, codec)
+        channel.setMessageHandler(api?.let { FaceMessageHandler(it, index) })
+      }
+    }
+
+    fun onFirstChannelMessage(api: FaceAutoCaptureHostApi, message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
+      reply.reply(runCatching { api.start() }.fold({ wrapResult(null) }, ::wrapError))
+    }
+
+    fun onSecondChannelMessage(api: FaceAutoCaptureHostApi, message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
+      api.stopAsync { result -> sendReply(reply, result) }
+    }
+
+    fun onThirdChannelMessage(api: FaceAutoCaptureHostApi, message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
+      val isFacePresenceRequired = (message as List<*>?)?.getOrNull(0) as Boolean? ?: false
+      reply.reply(runCatching { api.requestCapture(isFacePresenceRequired) }.fold({ wrapResult(null) }, ::wrapError))
+    }
+
+    fun sendReply(reply: BasicMessageChannel.Reply<Any?>, result: Any?): Any {
+      @Suppress("UNCHECKED_CAST")
+      val error = (result as Result<Unit>).exceptionOrNull()
+      reply.reply(if (error != null) wrapError(error) else wrapResult(null))
+      return Unit
+    }
+  }
+}
