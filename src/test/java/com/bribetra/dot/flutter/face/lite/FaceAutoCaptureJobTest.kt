@@ -9,6 +9,8 @@ import androidx.camera.lifecycle.SimulatedCamera
 import androidx.fragment.app.FragmentActivity
 import com.bribetra.dot.face.lite.DotFaceLiteLibrary
 import com.bribetra.dot.flutter.DotFlutterPlugin
+import com.bribetra.dot.image.BgraRawImage
+import com.bribetra.dot.image.ImageSize
 import com.bribetra.dot.messages.Envelope
 import com.bribetra.dot.testing.SdkTestState
 import io.flutter.embedding.engine.plugins.FlutterPlugin
@@ -118,10 +120,10 @@ class FaceAutoCaptureJobTest {
     }
 
     companion object {
-        /** A skin-coloured oval with two dark eyes on grey, with a fine grey grain. */
-        fun faceImage(): Bitmap {
+        /** A skin-coloured oval with two dark eyes on grey, with a fine grey grain (ARGB, 480x640). */
+        fun facePixels(): IntArray {
             val random = Random(7)
-            val pixels = IntArray(480 * 640) { i ->
+            return IntArray(480 * 640) { i ->
                 val x = i % 480
                 val y = i / 480
                 val eye = listOf(190, 290).any { (x - it) * (x - it) + (y - 290) * (y - 290) <= 14 * 14 }
@@ -130,9 +132,22 @@ class FaceAutoCaptureJobTest {
                 val n = random.nextInt(-10, 11)
                 Color.rgb((r + n).coerceIn(0, 255), (g + n).coerceIn(0, 255), (b + n).coerceIn(0, 255))
             }
-            val bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)
-            bitmap.setPixels(pixels, 0, 480, 0, 0, 480, 640)
-            return bitmap
+        }
+
+        fun faceImage(): Bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply {
+            setPixels(facePixels(), 0, 480, 0, 0, 480, 640)
+        }
+
+        fun faceBgra(): BgraRawImage {
+            val pixels = facePixels()
+            val bytes = ByteArray(pixels.size * 4)
+            pixels.forEachIndexed { i, c ->
+                bytes[i * 4] = Color.blue(c).toByte()
+                bytes[i * 4 + 1] = Color.green(c).toByte()
+                bytes[i * 4 + 2] = Color.red(c).toByte()
+                bytes[i * 4 + 3] = Color.alpha(c).toByte()
+            }
+            return BgraRawImage(ImageSize(480, 640), bytes)
         }
     }
 }
