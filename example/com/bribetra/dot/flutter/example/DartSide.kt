@@ -7,7 +7,7 @@ import io.flutter.plugin.common.MessageCodec
 import org.robolectric.Shadows.shadowOf
 
 /** Plays the Dart side over the in-process messenger: sends a Pigeon call and waits for its reply. */
-class DartSide(private val messenger: BinaryMessenger) {
+class DartSide(val messenger: BinaryMessenger) {
 
     /** Sends [args] on [channel] with [codec]; runs the main looper until the reply comes, and returns it. */
     fun call(channel: String, codec: MessageCodec<Any?>, args: List<Any?>?, timeoutMillis: Long = 10_000): Any? {

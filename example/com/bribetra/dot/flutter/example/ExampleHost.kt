@@ -59,6 +59,7 @@ class ExampleHost {
         /** The jobs, by the name given first in `example.args`. */
         val jobs: Map<String, (Host, List<String>) -> Unit> = mapOf(
             "sdk" to ::sdk,
+            "face" to ::face,
         )
 
         /** Creates the activity and attaches the plugin to an in-process engine and to the activity. */
