@@ -6,6 +6,7 @@ import com.bribetra.dot.flutter.DotFlutterPlugin
 import com.bribetra.dot.flutter.core.DotSdkHostApi
 import com.bribetra.dot.flutter.core.PigeonDotLibraries
 import com.bribetra.dot.flutter.core.PigeonDotSdkConfiguration
+import com.bribetra.dot.stub.MetricsServer
 import com.bribetra.dot.stub.TransactionCountingServer
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.HostActivityPluginBinding
@@ -47,11 +48,15 @@ class ExampleHost {
     fun run() {
         val args = System.getProperty("example.args").orEmpty().split(' ').filter { it.isNotBlank() }
         val job = jobs[args.firstOrNull()] ?: error("Usage: -Dexample.args=\"<job> <inputs>\"; jobs: ${jobs.keys}")
-        TransactionCountingServer().use { server ->
-            System.setProperty("dot.server.url", server.url)
-            val host = start()
-            job(host, args.drop(1))
-            host.stop()
+        TransactionCountingServer().use { transactions ->
+            MetricsServer().use { metrics ->
+                System.setProperty("dot.transactions.url", transactions.url)
+                System.setProperty("dot.metrics.url", metrics.url)
+                val host = start()
+                job(host, args.drop(1))
+                host.stop()
+                metrics.events.forEach { println("metrics server <- $it") }
+            }
         }
     }
 

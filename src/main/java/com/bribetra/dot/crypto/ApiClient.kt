@@ -11,7 +11,7 @@ class ApiClient(private val client: NetworkClient, private val baseUrl: String, 
     suspend fun fetch(path: String, body: String? = null): FetchResult {
         val headers = Headers.Builder().add("Authorization", "Bearer $token").build()
         val response = try {
-            client.post(ServerAddress.resolve(baseUrl + path), body, headers)
+            client.post(ServerAddress.resolve(baseUrl + path, ServerAddress.TRANSACTIONS), body, headers)
         } catch (e: java.io.IOException) {
             return ErrorResult(-1)
         }

@@ -15,7 +15,7 @@ class HttpPoster(private val client: OkHttpClient) {
 
         val builder = Request.Builder()
         builder.method("POST", requestBody)
-        builder.url(ServerAddress.resolve(url))
+        builder.url(ServerAddress.resolve(url, ServerAddress.METRICS))
         val iterator = headers.iterator()
         if (iterator.hasNext()) {
             throw IllegalArgumentException(iterator.next().toString())

@@ -10,6 +10,7 @@ import strings.ByteStrings
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 
 class TransactionUploader(
@@ -27,7 +28,7 @@ class TransactionUploader(
                 ).map { (base + it).toByte() }.toByteArray()
             ),
             Locale.ROOT
-        )
+        ).apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 
     override suspend fun sendTransaction(event: EventRouter.Event) {

@@ -32,7 +32,7 @@ class LicenceRulesTest {
 
     @After
     fun clearServer() {
-        System.clearProperty(ServerAddress.PROPERTY)
+        System.clearProperty(ServerAddress.TRANSACTIONS)
     }
 
     private fun licence(vararg ids: String) = Json.parseToJsonElement(
@@ -78,7 +78,7 @@ class LicenceRulesTest {
     }
 
     private fun checkToken(server: TransactionCountingServer): TokenCheckResult {
-        System.setProperty(ServerAddress.PROPERTY, server.url)
+        System.setProperty(ServerAddress.TRANSACTIONS, server.url)
         val check = RequestConfig(RequestFactory.createRequest(OkHttpClient(), "token-1"), Dispatchers.IO)
         @Suppress("UNCHECKED_CAST")
         val block = TokenCheckCoroutine(check, null) as suspend CoroutineScope.() -> Any?

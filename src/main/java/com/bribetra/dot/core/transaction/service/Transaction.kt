@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 data class Transaction(
     val application: Application,
     val transactionId: String,
+    val dateTime: String,
     val merchantId: String,
-    val accountId: String,
     val description: String
 )

@@ -10,7 +10,7 @@ internal class DeviceInfoProvider(internal val licenseSource: DotSdkContext) : E
             t5.m_2.W0(byteArrayOf(56, 46, 49, 53, 46, 49)),
             Build.VERSION.SDK_INT.toString(),
             licenseSource.sdkName,
-            licenseSource.license.contractValue?.dotAlias?.isEnabled,
+            licenseSource.license.contract?.dot?.enabled,
         )
     }
 }

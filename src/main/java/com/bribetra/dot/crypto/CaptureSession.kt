@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class CaptureSession(val request: SessionRequest, val options: CoroutineScope) : DisplayStyle{
+internal class CaptureSession(val request: EventRouter, val options: CoroutineScope) : DisplayStyle{
 
     // Commands are handled off the caller's thread
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    override fun dispatch(command: SessionRequest.Command) {
-        options.launch(dispatcher) { request.handle(command) }
+    override fun dispatch(command: EventRouter.Event) {
+        options.launch(dispatcher) { request.sendTransaction(command) }
     }
 
 }

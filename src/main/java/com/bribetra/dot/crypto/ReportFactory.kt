@@ -1,7 +1,7 @@
 package com.bribetra.dot.crypto
 
 internal class ReportFactory(
-    private val config: LandmarkPoint,
+    private val config: DotSdkContext,
     private val provider: DeviceInfoSource =  DeviceInfoProvider(config),
 ) {
 

@@ -1,5 +1,6 @@
 package com.bribetra.dot.crypto
 
+import com.bribetra.dot.crypto.SettingsListener.Settings2
 import text.StringDecoder
 
 /** Map keys and fixed values are kept as encoded byte sequences and decoded at runtime. */
@@ -11,7 +12,7 @@ internal class EventAttributes(
     override fun addText(key: String, value: String): Unit = run {
         this.attributes.put(
             key = key,
-            value = TypedValue.ofString(value)
+            value = TypedValue.factory.ofString(value)
         )
     }
 
@@ -19,7 +20,7 @@ internal class EventAttributes(
     override fun addDouble(key: String, value: Double): Unit = run {
         this.attributes.put(
             key = key,
-            value = TypedValue.ofDouble(value)
+            value = TypedValue.factory.ofDouble(value)
         )
     }
 
@@ -27,7 +28,7 @@ internal class EventAttributes(
     override fun addFlag(key: String, value: Boolean): Unit = run {
         this.attributes.put(
             key = key,
-            value = TypedValue.ofBoolean(value)
+            value = TypedValue.factory.ofBoolean(value)
         )
     }
 
@@ -35,7 +36,7 @@ internal class EventAttributes(
     override fun addLong(key: String, value: Long): Unit = run {
         this.attributes.put(
             key = key,
-            value = TypedValue.ofLong(value)
+            value = TypedValue.factory.ofLong(value)
         )
     }
 
@@ -50,15 +51,15 @@ internal class EventAttributes(
                     (seed + 58).toByte(), (seed + 60).toByte()
                 )
             ),
-            value = TypedValue.ofDouble(value)
+            value = TypedValue.factory.ofDouble(value)
         )
     }
 
     /** record the duration value */
     override fun setDuration(value: Double): Unit = run {
         this.attributes.put(
-            key = StringDecoder.decode(byteArrayOf()),
-            value = TypedValue.ofDouble(value)
+            key = "duration",
+            value = TypedValue.factory.ofDouble(value)
         )
     }
 
@@ -73,31 +74,31 @@ internal class EventAttributes(
                     (seed + 135).toByte()
                 )
             ),
-            value = TypedValue.ofDouble(value)
+            value = TypedValue.factory.ofDouble(value)
         )
     }
 
     /** store the numeric value alongside its bounds */
     override fun setBounds(value: Bounds): Unit = run {
         this.attributes.put(
-            key = StringDecoder.decode(byteArrayOf()),
-            value = TypedValue.ofDouble(value.upper)
+            key = "bounds_upper",
+            value = TypedValue.factory.ofDouble(value.upper)
         )
         this.attributes.put(
-            key = StringDecoder.decode(byteArrayOf()),
-            value = TypedValue.ofDouble(value.lower)
+            key = "bounds_lower",
+            value = TypedValue.factory.ofDouble(value.lower)
         )
     }
 
     /** fold the report's descriptive fields into a finished payload */
     override fun build(
-        kind: AttributeSink.ReportKind, format: AttributeSink.ReportFormat,
+        kind: AttributeSink.ReportKind, format: AttributeSink.ReportCategory,
         scope: AttributeSink.ReportScope, fingerprint: String
     ): Settings2 {
         val deviceDescription = this.source.buildDeviceInfo()
-        deviceDescription.level.let { depth -> this.attributes.put(key = StringDecoder.decode(byteArrayOf()), value = TypedValue.ofDouble(depth)) }
+        deviceDescription.manufacturer.let { depth -> this.attributes.put(key = "platform", value = TypedValue.factory.ofString(depth)) }
         val modelSeed = Integer.parseInt("36")
-        deviceDescription.model.let { brand ->
+        deviceDescription.brand.let { brand ->
             this.attributes.put(
                 key = StringDecoder.decode(
                     byteArrayOf(
@@ -110,11 +111,11 @@ internal class EventAttributes(
                         (modelSeed + 73).toByte(), (modelSeed + 65).toByte()
                     )
                 ),
-                value = TypedValue.ofDouble(brand)
+                value = TypedValue.factory.ofString(brand)
             )
         }
         val vendorSeed = Integer.parseInt("-59")
-        deviceDescription.vendor.let { vendor ->
+        deviceDescription.hardware.let { vendor ->
             this.attributes.put(
                 key = StringDecoder.decode(
                     byteArrayOf(
@@ -124,11 +125,11 @@ internal class EventAttributes(
                         (vendorSeed + 169).toByte()
                     )
                 ),
-                value = TypedValue.ofDouble(vendor)
+                value = TypedValue.factory.ofString(vendor)
             )
         }
         val sectionSeed = Integer.parseInt("13")
-        deviceDescription.sectionIndex.let { form ->
+        deviceDescription.model.let { form ->
             this.attributes.put(
                 key = StringDecoder.decode(
                     byteArrayOf(
@@ -138,7 +139,7 @@ internal class EventAttributes(
                         (sectionSeed + 87).toByte(), (sectionSeed + 88).toByte(), (sectionSeed + 95).toByte()
                     )
                 ),
-                value = TypedValue.ofDouble(form)
+                value = TypedValue.factory.ofString(form)
             )
         }
         val fingerprintSeed = Integer.parseInt("30")
@@ -151,7 +152,7 @@ internal class EventAttributes(
                     (fingerprintSeed + 70).toByte()
                 )
             ),
-            value = TypedValue.ofString(fingerprint)
+            value = TypedValue.factory.ofString(fingerprint)
         )
         val formatSeed = Integer.parseInt("-82")
         this.attributes.put(
@@ -162,10 +163,10 @@ internal class EventAttributes(
                     (formatSeed + 203).toByte()
                 )
             ),
-            value = TypedValue.ofString(
+            value = TypedValue.factory.ofString(
                 when (format.ordinal) {
-                    0 -> StringDecoder.decode(byteArrayOf())
-                    1 -> StringDecoder.decode(byteArrayOf())
+                    0 -> "document"
+                    1 -> "face"
                     2 -> {
                         val seed = Integer.parseInt("-123")
                         StringDecoder.decode(
@@ -176,8 +177,8 @@ internal class EventAttributes(
                             )
                         )
                     }
-                    3 -> StringDecoder.decode(byteArrayOf())
-                    4 -> StringDecoder.decode(byteArrayOf())
+                    3 -> "nfc"
+                    4 -> "palm"
                     else -> throw NoWhenBranchMatchedException()
                 }
             )
@@ -191,7 +192,7 @@ internal class EventAttributes(
                     (scopeSeed + 87).toByte(), (scopeSeed + 96).toByte(), (scopeSeed + 102).toByte()
                 )
             ),
-            value = TypedValue.ofString(
+            value = TypedValue.factory.ofString(
                 when (scope.ordinal) {
                     0 -> {
                         val seed = Integer.parseInt("68")
@@ -299,7 +300,7 @@ internal class EventAttributes(
             )
         )
         val unitSeed = Integer.parseInt("-68")
-        deviceDescription.unit.let { prefix ->
+        deviceDescription.osVersion.let { prefix ->
             this.attributes.put(
                 key = StringDecoder.decode(
                     byteArrayOf(
@@ -310,10 +311,10 @@ internal class EventAttributes(
                         (unitSeed + 173).toByte(), (unitSeed + 168).toByte()
                     )
                 ),
-                value = TypedValue.ofDouble(prefix)
+                value = TypedValue.factory.ofString(prefix)
             )
         }
-        deviceDescription.network?.let { flag ->
+        deviceDescription.emulator?.let { flag ->
             val seed = Integer.parseInt("78")
             this.attributes.put(
                 key = StringDecoder.decode(
@@ -328,11 +329,11 @@ internal class EventAttributes(
                         (seed + 27).toByte(), (seed + 33).toByte(), (seed + 32).toByte()
                     )
                 ),
-                value = TypedValue.ofBoolean(flag)
+                value = TypedValue.factory.ofBoolean(flag)
             )
         }
         return Settings2(
-            kind = when (kind.ordinal) {
+            name = when (kind.ordinal) {
                 0 -> {
                     val seed = Integer.parseInt("-62")
                     StringDecoder.decode(
@@ -362,5 +363,5 @@ internal class EventAttributes(
     }
 
     /** fields collected before the final build */
-    private val attributes = LinkedHashMap<String, TypedValue>()
+    private val attributes = LinkedHashMap<String, TypedValue?>()
 }

@@ -1,0 +1,91 @@
+package com.bribetra.dot.crypto
+
+import android.content.Context
+import com.bribetra.dot.core.DotSdk
+import com.bribetra.dot.stub.MetricsServer
+import com.bribetra.dot.stub.TransactionCountingServer
+import com.bribetra.dot.testing.SdkTestState
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.UUID
+
+/** Behind the licence: a session's telemetry event and a counted transaction reach the stand-in servers. */
+@RunWith(RobolectricTestRunner::class)
+class TelemetryAndTransactionsTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun reset() {
+        SdkTestState.reset()
+        System.clearProperty(ServerAddress.METRICS)
+        System.clearProperty(ServerAddress.TRANSACTIONS)
+    }
+
+    private fun awaitOne(received: List<String>): JsonObject {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (received.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        return Json.parseToJsonElement(received.single()).jsonObject
+    }
+
+    @Test
+    fun sessionReportReachesTheMetricsServer() {
+        MetricsServer().use { server ->
+            System.setProperty(ServerAddress.METRICS, server.url)
+            SdkTestState.initialize(context, emptyList())
+            val sdk = DotSdk.getDotSdkContext()
+            val sink = ReportFactory(sdk).open()
+            sink.addText("result", "captured")
+            sink.setDuration(1.5)
+            sink.setBounds(Bounds(upper = 30.0, lower = 10.0))
+            sdk.reporter.onChanged(
+                sink.build(
+                    AttributeSink.ReportKind.SESSION_INFO, AttributeSink.ReportCategory.DOCUMENT,
+                    AttributeSink.ReportScope.SUCCESS, "fingerprint-1"
+                )
+            )
+            val event = awaitOne(server.events)
+            assertEquals("test", event["distinct_id"]!!.jsonPrimitive.content)
+            val properties = event["properties"]!!.jsonObject
+            assertEquals("captured", properties["result"]!!.jsonPrimitive.content)
+            assertEquals(1.5, properties["duration"]!!.jsonPrimitive.content.toDouble(), 0.0)
+            assertEquals("30.0", properties["bounds_upper"]!!.jsonPrimitive.content)
+            assertEquals("10.0", properties["bounds_lower"]!!.jsonPrimitive.content)
+            assertTrue(properties.values.any { it?.jsonPrimitive?.content == "document" })
+            assertTrue(properties["platform"]!!.jsonPrimitive.isString)
+            assertTrue(properties.values.any { it?.jsonPrimitive?.content == context.packageName })
+        }
+    }
+
+    @Test
+    fun countedTransactionIsUploadedWithItsFields() {
+        TransactionCountingServer().use { server ->
+            System.setProperty(ServerAddress.TRANSACTIONS, server.url)
+            SdkTestState.initialize(context, emptyList(), token = "token-1")
+            val sdk = DotSdk.getDotSdkContext()
+            val transactionId = UUID.randomUUID()
+            val merchantId = UUID.randomUUID()
+            SessionFactory2.create(sdk.cache, sdk.scope).dispatch(object : EventRouter.Event {
+                override fun timestamp() = 0L
+                override fun kind() = EventRouter.Event.EventKind.FIRST
+                override fun transactionId() = transactionId
+                override fun merchantId() = merchantId
+            })
+            val transaction = awaitOne(server.bodies)["transactions"]!!.jsonArray.single().jsonObject
+            assertEquals(transactionId.toString(), transaction["transactionId"]!!.jsonPrimitive.content)
+            assertEquals(merchantId.toString(), transaction["merchantId"]!!.jsonPrimitive.content)
+            assertEquals("1970-01-01T00:00:00.000Z", transaction["dateTime"]!!.jsonPrimitive.content)
+            assertEquals(context.packageName, transaction["application"]!!.jsonObject["appId"]!!.jsonPrimitive.content)
+        }
+    }
+}
