@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class CaptureSession(val request: EventRouter, val options: CoroutineScope) : DisplayStyle{
+internal class CaptureSession(@JvmField val request: EventRouter, val options: CoroutineScope) : DisplayStyle{
 
     // Commands are handled off the caller's thread
     val dispatcher: CoroutineDispatcher = Dispatchers.IO

@@ -5,6 +5,7 @@
 package com.bribetra.dot.crypto;
 
 import c5.c_2;
+import kotlin.coroutines.Continuation;
 
 public final class FetchContinuation extends c_2 {
     public ApiClient current;
@@ -12,7 +13,7 @@ public final class FetchContinuation extends c_2 {
     public int state;
     public final ApiClient handler;
 
-    public FetchContinuation(final ApiClient apiClient, a5.c_2 continuation) {
+    public FetchContinuation(final ApiClient apiClient, Continuation continuation) {
         super(continuation);
         this.handler = apiClient;
     }

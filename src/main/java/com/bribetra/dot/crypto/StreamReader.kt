@@ -7,14 +7,14 @@ class StreamReader : ChunkReader {
     override fun readChunk(
         inputStream: InputStream,
         chunkSize: Int,
-        onChunction: (Int) -> Unit
+        callback: (Int) -> Unit
     ): ByteArray {
         val buff = ByteArrayOutputStream()
         val data = ByteArray(chunkSize)
         var count: Int
         while ((inputStream.read(data).also { count = it }) > 0) {
             buff.write(data, 0, count)
-            onChunction(count)
+            callback(count)
         }
         return buff.toByteArray()
     }

@@ -1,12 +1,13 @@
 /*
  * Suspendable job that hands one EventRouter.Event to the EventRouter in its CaptureSession's
  * request field, then completes with Y4.w.a. invokeSuspend is a label-driven state machine: 0
- * calls route, 1 means route suspended and has now resumed, and any other label throws
- * IllegalStateException. Nothing route returns is kept; only whether it suspended matters.
+ * calls sendTransaction, 1 means it suspended and has now resumed, and any other label throws
+ * IllegalStateException. Nothing it returns is kept; only whether it suspended matters.
  */
 package com.bribetra.dot.crypto;
 
-import b5.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import c5.h_2;
 import com.google.android.gms.internal.measurement.E1_2;
 import k5.p_2;
@@ -21,25 +22,25 @@ public final class EventRouteJob extends h_2 implements p_2 {
     public final CaptureSession owner;
     public int label;
 
-    public EventRouteJob(final CaptureSession captureSession, final EventRouter.Event event, a5.c_2 continuation) {
+    public EventRouteJob(final CaptureSession captureSession, final EventRouter.Event event, Continuation continuation) {
         super(2, continuation);
         this.owner = captureSession;
         this.event = event;
     }
 
     @Override
-    public final a5.c_2 create(Object obj, a5.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EventRouteJob(this.owner, this.event, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return new EventRouteJob(this.owner, this.event, (a5.c_2) continuation).invokeSuspend(Y4.w.a);
+        return new EventRouteJob(this.owner, this.event, (Continuation) continuation).invokeSuspend(Y4.w.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 aVar = a_2.COROUTINE_SUSPENDED;
+        Object aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -67,10 +68,10 @@ public final class EventRouteJob extends h_2 implements p_2 {
             E1_2.O(obj);
             EventRouter eventRouter = this.owner.request;
             EventRouter.Event event = this.event;
-            // Set before route, so a suspended route resumes into the label 1 branch rather than
+            // Set before the send, so a suspended send resumes into the label 1 branch rather than
             // routing the event a second time.
             this.label = 1;
-            if (eventRouter.route(event, this) == aVar) {
+            if (eventRouter.sendTransaction(event, this) == aVar) {
                 return aVar;
             }
         }

@@ -1,10 +1,9 @@
 package com.bribetra.dot.crypto
 
-import records.KeyRecord
-import records.KeyStore
-import records.ListRecord
-import records.RawRecord
-import text.CharsetHolder
+import kotlinx.serialization.json.JsonArray as ListRecord
+import kotlinx.serialization.json.JsonElement as KeyRecord
+import kotlinx.serialization.json.JsonObject as KeyStore
+import kotlinx.serialization.json.JsonPrimitive as RawRecord
 import text.StringDecoder
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -13,7 +12,7 @@ class DigestCalculator {
     companion object {
         init {
             Integer.parseInt("-101")
-            Integer.parseInt(StringDecoder.decode(byteArrayOf()))
+            Integer.parseInt(StringDecoder.decode(byteArrayOf()).ifEmpty { "0" })
             StringDecoder.decode(byteArrayOf())
         }
     }
@@ -24,7 +23,7 @@ class DigestCalculator {
     @Throws(NoSuchAlgorithmException::class)
     constructor() {
         Integer.parseInt("100")
-        val instance = MessageDigest.getInstance(StringDecoder.decode(byteArrayOf()))
+        val instance = MessageDigest.getInstance("SHA-256")
         val base = Integer.parseInt("-71")
         StringDecoder.decode(byteArrayOf(
             (base + 180).toByte(), (base + 172).toByte(), (base + 186).toByte(), (base + 186).toByte(),
@@ -41,16 +40,16 @@ class DigestCalculator {
         }
 
         if (toHash is KeyStore) {
-            for ((key, value) in toHash.fields) {
+            for ((key, value) in toHash.entries) {
                 val keyDigest = hashString(key)
-                resultDigest = ByteArrays.combine(ByteArrays.combine(resultDigest, keyDigest), hashValue(value))
+                resultDigest = ByteXor.xor(ByteXor.xor(resultDigest, keyDigest), hashValue(value))
             }
         } else if (toHash is ListRecord) {
-            for (keyRecord in toHash.items) {
-                resultDigest = ByteArrays.combine(resultDigest, hashValue(keyRecord))
+            for (keyRecord in toHash) {
+                resultDigest = ByteXor.xor(resultDigest, hashValue(keyRecord))
             }
         } else if (toHash is RawRecord) {
-            resultDigest = hashString(toHash.value())
+            resultDigest = hashString(toHash.content)
         } else {
             val base = Integer.parseInt("-63")
             throw RuntimeException(StringDecoder.decode(byteArrayOf(
@@ -68,5 +67,5 @@ class DigestCalculator {
         return resultDigest
     }
 
-    fun hashString(toHash: String): ByteArray { return digest.digest(toHash.toByteArray(CharsetHolder.charset)) }
+    fun hashString(toHash: String): ByteArray { return digest.digest(toHash.toByteArray(Charsets.UTF_8)) }
 }
