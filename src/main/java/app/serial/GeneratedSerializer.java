@@ -4,11 +4,11 @@
  */
 package app.serial;
 
-import serializers.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /** Serializer that exposes the serializers of its properties and of its type parameters. */
-public interface GeneratedSerializer extends Serializer {
-    Serializer[] childSerializers();
+public interface GeneratedSerializer extends KSerializer {
+    KSerializer[] childSerializers();
 
-    Serializer[] typeParametersSerializers();
+    KSerializer[] typeParametersSerializers();
 }

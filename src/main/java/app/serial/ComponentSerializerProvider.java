@@ -3,10 +3,10 @@
  */
 package app.serial;
 
-import serializers.Serializer;
-import types.ClassType;
+import kotlinx.serialization.KSerializer;
+import kotlin.reflect.KClass;
 
 /** Looks up the serializer for a class. */
 public interface ComponentSerializerProvider {
-    Serializer serializerFor(ClassType type);
+    KSerializer serializerFor(KClass type);
 }

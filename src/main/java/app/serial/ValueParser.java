@@ -6,9 +6,9 @@ package app.serial;
 
 import java.util.ArrayList;
 
-import types.ClassType;
+import kotlin.reflect.KClass;
 
 /** Creates a value for a class and a list of arguments. */
 public interface ValueParser {
-    Object create(ClassType type, ArrayList arguments);
+    Object create(KClass type, ArrayList arguments);
 }

@@ -6,13 +6,13 @@ package app.serial;
 
 import java.lang.ref.SoftReference;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /** Holds a softly referenced value and recomputes it once it has been cleared. */
 public final class SoftCache {
     public volatile SoftReference ref;
 
-    public final synchronized Object getOrCompute(Supplier supplier) {
+    public final synchronized Object getOrCompute(Function0 supplier) {
         // ref must be set before the first call, and a null value is recomputed on every call.
         Object cached = ref.get();
         if (cached != null) {
