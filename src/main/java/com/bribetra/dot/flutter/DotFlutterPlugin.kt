@@ -3,6 +3,7 @@ package com.bribetra.dot.flutter
 import android.app.Activity
 import com.bribetra.dot.flutter.core.DotSdkHostApi
 import com.bribetra.dot.flutter.core.DotSdkHostApiImpl
+import com.bribetra.dot.flutter.core.ScreenOrientationLock
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.ActivityAware
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
@@ -23,6 +24,7 @@ class DotFlutterPlugin : FlutterPlugin, ActivityAware {
 
   override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
     val messenger = binding.binaryMessenger
+    ScreenOrientationLock.clear(binding.applicationContext)
     // Host APIs (Dart -> Android)
     DotSdkHostApi.setUp(messenger, DotSdkHostApiImpl(binding.applicationContext))
     // Flutter APIs (Android -> Dart) and platform-view factories (binding.platformViewRegistry) follow here.

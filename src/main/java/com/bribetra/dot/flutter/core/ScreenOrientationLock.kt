@@ -69,5 +69,14 @@ class ScreenOrientationLock(
          * Marks that no orientation was saved, so unlock skips restoring.
          */
         private const val ORIENTATION_NOT_SET = -2
+
+        /**
+         * Forgets a lock left by an earlier process (its owner and saved orientation outlive it in the preferences
+         * and would keep the next lock from saving and freezing the orientation). Called when the plugin starts.
+         */
+        fun clear(context: Context) {
+            context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+                .remove(KEY_LOCKED_BY_CALLER_ID).remove(KEY_ORIGINAL_ORIENTATION).apply()
+        }
     }
 }
