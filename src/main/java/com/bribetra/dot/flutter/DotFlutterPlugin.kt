@@ -3,6 +3,7 @@ package com.bribetra.dot.flutter
 import android.app.Activity
 import com.bribetra.dot.flutter.core.DotSdkHostApi
 import com.bribetra.dot.flutter.core.DotSdkHostApiImpl
+import com.bribetra.dot.flutter.core.ScreenOrientationLock
 import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureFlutterApi
 import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureHostApi
 import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureViewController
@@ -27,6 +28,7 @@ class DotFlutterPlugin : FlutterPlugin, ActivityAware {
 
   override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
     val messenger = binding.binaryMessenger
+    ScreenOrientationLock.clear(binding.applicationContext)
     // Host APIs (Dart -> Android)
     DotSdkHostApi.setUp(messenger, DotSdkHostApiImpl(binding.applicationContext))
     FaceAutoCaptureViewController.flutterApi = FaceAutoCaptureFlutterApi(messenger)
