@@ -109,6 +109,8 @@ class FaceAutoCaptureJobTest {
     @Test
     fun capturesOnRequestWithoutAFace() {
         showScreen(Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) })
+        // stopAsync before start answers once the (idle) camera reports stopped.
+        assertEquals(listOf(null), call(1, emptyList()))
         call(0, emptyList())
         idleUntil { events.count { it.first == "onProcessed" } >= 3 }
         val processed = events.first { it.first == "onProcessed" }.second as PigeonFaceAutoCaptureDetection
