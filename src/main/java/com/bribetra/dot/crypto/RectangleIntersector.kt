@@ -21,4 +21,18 @@ object RectangleIntersector {
             bottom = yRight + fractionY,
         )
     }
+
+    // Only the size of the MRZ region matters to the placeholder, which is centred.
+    fun intersect(the: RectangleDouble, secondRectangle: RectangleDouble): RectangleDouble = centerRelative(the, secondRectangle)
+
+    /**
+     * [full] expressed in the coordinates of [region]: a position relative to [region] rebased onto
+     * the result is relative to [full].
+     */
+    fun combine(full: RectangleDouble, region: RectangleDouble): RectangleDouble = RectangleDouble(
+        (full.left - region.left) / region.calculateWidth(),
+        (full.top - region.top) / region.calculateHeight(),
+        (full.right - region.left) / region.calculateWidth(),
+        (full.bottom - region.top) / region.calculateHeight(),
+    )
 }

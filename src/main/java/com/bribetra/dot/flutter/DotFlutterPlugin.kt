@@ -3,6 +3,10 @@ package com.bribetra.dot.flutter
 import android.app.Activity
 import com.bribetra.dot.flutter.core.DotSdkHostApi
 import com.bribetra.dot.flutter.core.DotSdkHostApiImpl
+import com.bribetra.dot.flutter.document.DocumentAutoCaptureFlutterApi
+import com.bribetra.dot.flutter.document.DocumentAutoCaptureHostApi
+import com.bribetra.dot.flutter.document.DocumentAutoCaptureHostApiImpl
+import com.bribetra.dot.flutter.document.DocumentAutoCapturePlatformViewFactory
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.ActivityAware
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
@@ -12,6 +16,8 @@ import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
  * messenger; attached to the activity it keeps the activity (a FragmentActivity hosts the capture screens).
  */
 class DotFlutterPlugin : FlutterPlugin, ActivityAware {
+
+  private val documentHostApi = DocumentAutoCaptureHostApiImpl()
 
   /** The host activity while the plugin is attached to one. */
   var activity: Activity? = null
@@ -25,12 +31,18 @@ class DotFlutterPlugin : FlutterPlugin, ActivityAware {
     val messenger = binding.binaryMessenger
     // Host APIs (Dart -> Android)
     DotSdkHostApi.setUp(messenger, DotSdkHostApiImpl(binding.applicationContext))
-    // Flutter APIs (Android -> Dart) and platform-view factories (binding.platformViewRegistry) follow here.
+    DocumentAutoCaptureHostApi.setUp(messenger, documentHostApi)
+    // Flutter APIs (Android -> Dart) and platform-view factories (binding.platformViewRegistry)
+    binding.platformViewRegistry.registerViewFactory(
+      DocumentAutoCapturePlatformViewFactory.VIEW_TYPE,
+      DocumentAutoCapturePlatformViewFactory({ activity }, DocumentAutoCaptureFlutterApi(messenger), documentHostApi)
+    )
   }
 
   override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
     val messenger = binding.binaryMessenger
     DotSdkHostApi.setUp(messenger, null)
+    DocumentAutoCaptureHostApi.setUp(messenger, null)
   }
 
   override fun onAttachedToActivity(binding: ActivityPluginBinding) {

@@ -6,6 +6,7 @@ import android.os.Looper
 import com.bribetra.dot.core.DotLibrary
 import com.bribetra.dot.core.DotSdk
 import com.bribetra.dot.core.DotSdkConfiguration
+import com.bribetra.dot.document.DotDocumentLibrary
 import kotlin.concurrent.thread
 
 /** Runs Dart's SDK calls: initialize off the main thread (it may wait for the token check), its reply on the main thread. */
@@ -34,7 +35,7 @@ fun PigeonDotSdkConfiguration.toDotSdkConfiguration(context: Context): DotSdkCon
  * refused with a FlutterError; each library's part replaces its [unavailable] with its DotLibrary.
  */
 fun PigeonDotLibraries.toDotLibraries(): List<DotLibrary> = listOfNotNull(
-  document?.let { unavailable(it.id) },
+  document?.let { DotDocumentLibrary() },
   face?.let { unavailable(it.id) },
   faceLite?.let { unavailable(it.id) },
   nfc?.let { unavailable(it.id) },

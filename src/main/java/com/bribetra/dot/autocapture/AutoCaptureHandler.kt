@@ -1,0 +1,69 @@
+package com.bribetra.dot.autocapture
+
+import com.bribetra.dot.capture.CameraSettings
+import com.bribetra.dot.util.IdentifierMapper
+import text.StringDecoder
+import androidx.camera.core.ImageProxy as Z_2
+
+internal class AutoCaptureHandler(
+    val controller: AutoCaptureController,
+    val frameSource: CameraSettings,
+    val uiState: RegionTriple,
+    val frameProcessor: AutoCapturePipeline,
+    val identifierMapper: IdentifierMapper
+) : AutoCaptureStateHandler {
+
+    override fun stop() {
+        (controller as AutoCaptureContext).transitionTo(
+            AutoCaptureStartAction(controller, controller.configuration))
+        (controller as AutoCaptureContext).uiStateListener.handleUiState(AutoCaptureUiState)
+    }
+
+    // Settings cannot be changed while this handler is active.
+    override fun start(settings: CameraSettings) {
+        val offset = "-13".toInt()
+        throw IllegalStateException(
+            StringDecoder.decode(
+                byteArrayOf(
+                    (offset + 98).toByte(), (offset + 123).toByte(), (offset + 114).toByte(),
+                    (offset + 133).toByte(), (offset + 125).toByte(), (offset + 114).toByte(),
+                    (offset + 112).toByte(), (offset + 129).toByte(), (offset + 114).toByte(),
+                    (offset + 113).toByte(), (offset + 45).toByte(), (offset + 124).toByte(),
+                    (offset + 123).toByte(), (offset + 96).toByte(), (offset + 129).toByte(),
+                    (offset + 110).toByte(), (offset + 127).toByte(), (offset + 129).toByte(),
+                    (offset + 114).toByte(), (offset + 113).toByte(), (offset + 53).toByte(),
+                    (offset + 54).toByte(), (offset + 45).toByte(), (offset + 118).toByte(),
+                    (offset + 123).toByte(), (offset + 45).toByte(), (offset + 95).toByte(),
+                    (offset + 130).toByte(), (offset + 123).toByte(), (offset + 123).toByte(),
+                    (offset + 118).toByte(), (offset + 123).toByte(), (offset + 116).toByte(),
+                    (offset + 96).toByte(), (offset + 129).toByte(), (offset + 110).toByte(),
+                    (offset + 129).toByte(), (offset + 114).toByte(), (offset + 59).toByte()
+                )
+            )
+        )
+    }
+
+    override fun reset() {
+        (controller as AutoCaptureContext).transitionTo(
+            (controller as AutoCaptureContext).createState(frameSource, uiState, frameProcessor))
+    }
+
+    override fun error(frame: Z_2) {
+        val sample = (controller as AutoCaptureContext).toSample(frame)
+        val result = frameProcessor.process(sample)
+
+        // Stop capturing as soon as a final result is available.
+        result.result?.let {
+            (controller as AutoCaptureContext).camera.stop()
+        }
+
+        val validatorIds = identifierMapper.map(sample.image,
+            Z4.h_2.k0(result.detection.validatorIdentifiers))
+
+        (controller as AutoCaptureContext).uiStateListener.handleUiState(
+            AutoCaptureUiUpdate(uiState, result.phase, result.detection, result.result, validatorIds))
+        frame.close()
+    }
+
+
+}

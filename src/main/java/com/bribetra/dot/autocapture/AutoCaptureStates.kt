@@ -1,0 +1,34 @@
+package com.bribetra.dot.autocapture
+
+import com.bribetra.dot.capture.CameraSettings
+import com.bribetra.dot.document.autocapture.DocumentAutoCaptureController
+import com.bribetra.dot.document.autocapture.DocumentAutoCaptureDetection
+import com.bribetra.dot.document.autocapture.DocumentAutoCaptureResult
+import androidx.camera.core.ImageProxy as Z_2
+
+/**
+ * A state of the auto-capture state machine, told of the camera's events: started with
+ * [settings], stopped, a capture requested, a frame.
+ */
+internal interface AutoCaptureStateHandler {
+    fun start(settings: CameraSettings)
+
+    fun stop()
+
+    fun reset()
+
+    fun error(frame: Z_2)
+}
+
+internal typealias AutoCaptureHandler2 = AutoCaptureStateHandler
+
+/**
+ * Turns samples into detections and results.
+ */
+internal interface AutoCapturePipeline : AutoCloseable {
+    fun process(sample: AutoCaptureSample): DocumentAutoCaptureController.ProcessingResult
+
+    fun buildResult(detection: DocumentAutoCaptureDetection, errorInfo: Z_2?): DocumentAutoCaptureResult
+}
+
+internal typealias AutoCaptureResultMapper = AutoCapturePipeline
