@@ -23,6 +23,16 @@ class DartSide(private val messenger: BinaryMessenger) {
         return reply
     }
 
+    /** Runs the main looper until [condition] holds or [timeoutMillis] pass; tells whether it holds. */
+    fun idleUntil(timeoutMillis: Long, condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return condition()
+    }
+
     companion object {
         /** A reply as printed: long texts (stack traces) cut to their first line. */
         fun show(reply: Any?): String = when (reply) {

@@ -1,11 +1,23 @@
 package com.bribetra.dot.flutter.example
 
+import android.Manifest
 import android.content.Context
+import android.graphics.BitmapFactory
+import android.os.Looper
+import androidx.camera.lifecycle.SimulatedCamera
 import androidx.fragment.app.FragmentActivity
 import com.bribetra.dot.flutter.DotFlutterPlugin
 import com.bribetra.dot.flutter.core.DotSdkHostApi
 import com.bribetra.dot.flutter.core.PigeonDotLibraries
+import com.bribetra.dot.flutter.core.PigeonDotDocumentLibrary
+import com.bribetra.dot.flutter.core.PigeonDotLibraryId
 import com.bribetra.dot.flutter.core.PigeonDotSdkConfiguration
+import com.bribetra.dot.flutter.document.DocumentAutoCaptureFlutterApi
+import com.bribetra.dot.flutter.document.DocumentAutoCaptureHostApi
+import com.bribetra.dot.flutter.document.DocumentAutoCapturePlatformViewFactory
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.platform.PlatformView
 import com.bribetra.dot.stub.TransactionCountingServer
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.HostActivityPluginBinding
@@ -17,6 +29,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import kotlin.system.exitProcess
 
 /**
@@ -30,6 +43,7 @@ class ExampleHost {
     /** What a job gets: the Dart side, the plugin, the activity and the platform views. */
     class Host(
         val dart: DartSide,
+        val messenger: BinaryMessenger,
         val plugin: DotFlutterPlugin,
         val activity: FragmentActivity,
         val views: PlatformViewRegistryImpl,
@@ -59,6 +73,7 @@ class ExampleHost {
         /** The jobs, by the name given first in `example.args`. */
         val jobs: Map<String, (Host, List<String>) -> Unit> = mapOf(
             "sdk" to ::sdk,
+            "document" to ::document,
         )
 
         /** Creates the activity and attaches the plugin to an in-process engine and to the activity. */
@@ -71,7 +86,7 @@ class ExampleHost {
             val engine = FlutterPlugin.FlutterPluginBinding(activity.applicationContext, messenger, views)
             plugin.onAttachedToEngine(engine)
             plugin.onAttachedToActivity(HostActivityPluginBinding(activity))
-            return Host(DartSide(messenger), plugin, activity, views, activity.applicationContext, engine)
+            return Host(DartSide(messenger), messenger, plugin, activity, views, activity.applicationContext, engine)
         }
 
         /** `sdk <licence file> [token]`: isInitialized, initialize, isInitialized, deinitialize. */
@@ -87,6 +102,50 @@ class ExampleHost {
             call(0, listOf(PigeonDotSdkConfiguration(licence, PigeonDotLibraries(), inputs.getOrNull(1))))
             call(2, null)
             call(1, null)
+        }
+
+        /**
+         * `document <licence file> <image file>`: initialize with the document library, show the document
+         * auto-capture view with the image as the camera's picture, start, wait for the captured document (at most
+         * 20 s), stopAsync, deinitialize. Every reply and event is printed.
+         */
+        private fun document(host: Host, inputs: List<String>) {
+            val licence = File(inputs.getOrNull(0) ?: error("document <licence file> <image file>")).readBytes()
+            SimulatedCamera.setImage(BitmapFactory.decodeFile(inputs.getOrNull(1) ?: error("document <licence file> <image file>")))
+            val events = documentEvents(host) { name, event -> println("$name <- ${DartSide.show(event)}") }
+            val configuration = PigeonDotSdkConfiguration(licence, PigeonDotLibraries(document = PigeonDotDocumentLibrary(PigeonDotLibraryId.DOCUMENT)))
+            println("initialize -> ${DartSide.show(host.dart.call(DotSdkHostApi.channelNames[0], DotSdkHostApi.codec, listOf(configuration)))}")
+            val view = showDocumentView(host, mapOf("mrzValidation" to "VALIDATE_IF_PRESENT"))
+            fun call(method: Int) = host.dart.call(DocumentAutoCaptureHostApi.channelNames[method], DocumentAutoCaptureHostApi.codec, null)
+                .also { println("${DocumentAutoCaptureHostApi.channelNames[method].substringAfterLast('.')} -> ${DartSide.show(it)}") }
+            if ((call(0) as List<*>).size == 1) host.dart.idleUntil(20_000) { events.any { it.first == "onCaptured" } }
+            call(1)
+            view.dispose()
+            host.dart.call(DotSdkHostApi.channelNames[1], DotSdkHostApi.codec, null)
+        }
+
+        /** Plays Dart's document auto-capture Flutter API: every event is kept (and handed to [onEvent]) and answered. */
+        fun documentEvents(host: Host, onEvent: (String, Any?) -> Unit = { _, _ -> }): MutableList<Pair<String, Any?>> {
+            val events = java.util.concurrent.CopyOnWriteArrayList<Pair<String, Any?>>()
+            for (name in listOf("onProcessed", "onCaptured", "onNoCameraPermission")) {
+                BasicMessageChannel(host.messenger, "${DocumentAutoCaptureFlutterApi.CHANNEL_PREFIX}.$name", DocumentAutoCaptureFlutterApi.codec)
+                    .setMessageHandler { message, reply ->
+                        val event = (message as List<*>?)?.firstOrNull()
+                        events.add(name to event)
+                        onEvent(name, event)
+                        reply.reply(emptyList<Any?>())
+                    }
+            }
+            return events
+        }
+
+        /** Shows the document auto-capture view as Flutter does: created from its parameters, put in the activity. */
+        fun showDocumentView(host: Host, parameters: Map<String, Any?>): PlatformView {
+            shadowOf(host.activity.application).grantPermissions(Manifest.permission.CAMERA)
+            val view = host.views.createView(host.activity, DocumentAutoCapturePlatformViewFactory.VIEW_TYPE, 1, parameters)
+            host.activity.setContentView(view.view)
+            shadowOf(Looper.getMainLooper()).idle()
+            return view
         }
 
         /**
