@@ -52,8 +52,10 @@ internal class AutoCaptureHandler(
         val sample = (controller as AutoCaptureContext).toSample(frame)
         val result = frameProcessor.process(sample)
 
-        // Stop capturing as soon as a final result is available.
+        // Stop capturing as soon as a final result is available; the frames that still arrive go to
+        // the idle state, which closes them.
         result.result?.let {
+            (controller as AutoCaptureContext).transitionTo(AutoCaptureStartAction(controller, controller.configuration))
             (controller as AutoCaptureContext).camera.stop()
         }
 
