@@ -7,6 +7,11 @@ import com.bribetra.dot.flutter.document.DocumentAutoCaptureFlutterApi
 import com.bribetra.dot.flutter.document.DocumentAutoCaptureHostApi
 import com.bribetra.dot.flutter.document.DocumentAutoCaptureHostApiImpl
 import com.bribetra.dot.flutter.document.DocumentAutoCapturePlatformViewFactory
+import com.bribetra.dot.flutter.core.ScreenOrientationLock
+import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureFlutterApi
+import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureHostApi
+import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureViewController
+import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureViewFactory
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.ActivityAware
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
@@ -29,20 +34,26 @@ class DotFlutterPlugin : FlutterPlugin, ActivityAware {
 
   override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
     val messenger = binding.binaryMessenger
+    ScreenOrientationLock.clear(binding.applicationContext)
     // Host APIs (Dart -> Android)
     DotSdkHostApi.setUp(messenger, DotSdkHostApiImpl(binding.applicationContext))
     DocumentAutoCaptureHostApi.setUp(messenger, documentHostApi)
-    // Flutter APIs (Android -> Dart) and platform-view factories (binding.platformViewRegistry)
     binding.platformViewRegistry.registerViewFactory(
       DocumentAutoCapturePlatformViewFactory.VIEW_TYPE,
       DocumentAutoCapturePlatformViewFactory({ activity }, DocumentAutoCaptureFlutterApi(messenger), documentHostApi)
     )
+    FaceAutoCaptureViewController.flutterApi = FaceAutoCaptureFlutterApi(messenger)
+    FaceAutoCaptureHostApi.setUp(messenger, FaceAutoCaptureViewController)
+    binding.platformViewRegistry.registerViewFactory(FaceAutoCaptureViewFactory.VIEW_TYPE, FaceAutoCaptureViewFactory { activity })
+    // Flutter APIs (Android -> Dart) and platform-view factories (binding.platformViewRegistry) follow here.
   }
 
   override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
     val messenger = binding.binaryMessenger
     DotSdkHostApi.setUp(messenger, null)
     DocumentAutoCaptureHostApi.setUp(messenger, null)
+    FaceAutoCaptureHostApi.setUp(messenger, null)
+    FaceAutoCaptureViewController.flutterApi = null
   }
 
   override fun onAttachedToActivity(binding: ActivityPluginBinding) {
