@@ -6,6 +6,7 @@ import android.os.Looper
 import com.bribetra.dot.core.DotLibrary
 import com.bribetra.dot.core.DotSdk
 import com.bribetra.dot.core.DotSdkConfiguration
+import com.bribetra.dot.document.DotDocumentLibrary
 import com.bribetra.dot.face.lite.DotFaceLiteLibrary
 import kotlin.concurrent.thread
 
@@ -35,7 +36,7 @@ fun PigeonDotSdkConfiguration.toDotSdkConfiguration(context: Context): DotSdkCon
  * refused with a FlutterError; each library's part replaces its [unavailable] with its DotLibrary.
  */
 fun PigeonDotLibraries.toDotLibraries(): List<DotLibrary> = listOfNotNull(
-  document?.let { unavailable(it.id) },
+  document?.let { DotDocumentLibrary() },
   face?.let { unavailable(it.id) },
   faceLite?.let { DotFaceLiteLibrary() },
   nfc?.let { unavailable(it.id) },
