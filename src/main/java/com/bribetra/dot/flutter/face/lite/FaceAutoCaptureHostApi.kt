@@ -1,5 +1,6 @@
 package com.bribetra.dot.flutter.face.lite
 
+import com.bribetra.dot.flutter.core.DotSdkInvoker
 import com.bribetra.dot.flutter.core.wrapError
 import com.bribetra.dot.flutter.core.wrapResult
 import io.flutter.plugin.common.BasicMessageChannel
@@ -34,7 +35,8 @@ interface FaceAutoCaptureHostApi {
     }
 
     fun onSecondChannelMessage(api: FaceAutoCaptureHostApi, message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
-      api.stopAsync { result -> sendReply(reply, result) }
+      @Suppress("UNCHECKED_CAST")
+      api.stopAsync(DotSdkInvoker(reply, 2) as (Result<Unit>) -> Unit)
     }
 
     fun onThirdChannelMessage(api: FaceAutoCaptureHostApi, message: Any?, reply: BasicMessageChannel.Reply<Any?>) {

@@ -1,7 +1,5 @@
 package com.bribetra.dot.flutter.core;
 
-import Y4.j_2;
-
 import com.bribetra.dot.flutter.document.DocumentAutoCaptureHostApi;
 import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureHostApi;
 import com.bribetra.dot.flutter.face.lite.MagnifEyeLivenessHostApi;
@@ -27,13 +25,13 @@ public final class DotSdkInvoker implements l_2 {
     public final Object invoke(Object obj) {
         switch (this.callbackIndex) {
             case 0:
-                return DotSdkHostApi.Companion.sendReply(this.reply, (j_2) obj);
+                return DotSdkHostApi.Companion.sendReply(this.reply, obj);
             case 1:
-                return DocumentAutoCaptureHostApi.Companion.sendReply(this.reply, (j_2) obj);
+                return DocumentAutoCaptureHostApi.Companion.sendReply(this.reply, obj);
             case 2:
-                return FaceAutoCaptureHostApi.Companion.sendReply(this.reply, (j_2) obj);
+                return FaceAutoCaptureHostApi.Companion.sendReply(this.reply, obj);
             default:
-                return MagnifEyeLivenessHostApi.Companion.sendReply(this.reply, (j_2) obj);
+                return MagnifEyeLivenessHostApi.Companion.sendReply(this.reply, obj);
         }
     }
 }
