@@ -29,6 +29,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import java.nio.ByteBuffer
+import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
 
@@ -147,7 +148,11 @@ object SimulatedCamera {
                 }
                 val frame = Frame(nv21, size.width, size.height, rotation, timestamp, free)
                 timestamp += 33_333_333L
-                executor.execute { analyzer.analyze(frame) }
+                try {
+                    executor.execute { analyzer.analyze(frame) }
+                } catch (e: RejectedExecutionException) {
+                    frame.close() // the analyzer's executor was shut down: the frame is dropped, as CameraX does
+                }
             }
         }
     }
