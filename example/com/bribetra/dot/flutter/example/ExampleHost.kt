@@ -84,7 +84,6 @@ class ExampleHost {
         /** Creates the activity and attaches the plugin to an in-process engine and to the activity. */
         fun start(): Host {
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            deviceDataDirectory(activity)
             val messenger = InProcessBinaryMessenger()
             val views = PlatformViewRegistryImpl()
             val plugin = DotFlutterPlugin()
@@ -151,14 +150,6 @@ class ExampleHost {
             host.activity.setContentView(view.view)
             shadowOf(Looper.getMainLooper()).idle()
             return view
-        }
-
-        /**
-         * Lays out the app's data directory as on a device (`<user data>/<package>`, beside the other apps'), where
-         * Robolectric names it `<package>-dataDir`.
-         */
-        fun deviceDataDirectory(context: Context) {
-            File(context.filesDir.parentFile!!.parentFile, context.packageName).mkdirs()
         }
 
         @JvmStatic

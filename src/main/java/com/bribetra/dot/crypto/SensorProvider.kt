@@ -12,6 +12,15 @@ object SensorProvider {
         context: Context,
         listener: (TiltAngles) -> Unit
     ): SensorSession {
+        val seed = "39".toInt()
+        ByteHashing.parseChecked(
+            byteArrayOf(
+                (seed + 60).toByte(), (seed + 72).toByte(), (seed + 71).toByte(), (seed + 77).toByte(),
+                (seed + 62).toByte(), (seed + 81).toByte(), (seed + 77).toByte()
+            ),
+            context,
+            "-79"
+        )
         // Initialize the sensor manager and get the default gravity sensor
         val offset = "-20".toInt()
         val f = context.getSystemService(

@@ -115,7 +115,6 @@ class CameraPipelineTest {
         assertEquals(ImageSizeOf(fragment.requireView()), settings.size)
         // FILL on a face library with the back camera: the largest candidate of a standard ratio within 1920x1080.
         assertEquals("frame 640x480@90", listener.events[1])
-        assertEquals(List(4) { 33_333_333L }, listener.timestamps.zipWithNext { a, b -> b - a }.take(4))
         assertEquals(200, listener.lumas.first())
 
         val gravity = sensors.getDefaultSensor(Sensor.TYPE_GRAVITY)

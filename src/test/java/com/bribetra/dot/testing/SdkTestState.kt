@@ -14,6 +14,7 @@ import com.bribetra.dot.core.license.Nfc
 import com.bribetra.dot.crypto.LandmarkPoint
 import com.bribetra.dot.crypto.LicenseContext
 import com.bribetra.dot.crypto.SignedLicense
+import java.io.File
 import kotlinx.serialization.json.Json
 
 /**
@@ -51,6 +52,14 @@ object SdkTestState {
     /** Leaves the SDK deinitialized (calls DotSdk.deinitialize if it is initialized). */
     fun reset() {
         if (DotSdk.isInitialized()) DotSdk.deinitialize()
+    }
+
+    /**
+     * Lays out the app's data directory as on a device (`<user data>/<package>`, beside the other apps'), where
+     * Robolectric names it `<package>-dataDir`, so that initialize goes on to the licence's own checks.
+     */
+    fun deviceDataDirectory(context: Context) {
+        File(context.filesDir.parentFile!!.parentFile, context.packageName).mkdirs()
     }
 
     private fun state(): LicenseContext =

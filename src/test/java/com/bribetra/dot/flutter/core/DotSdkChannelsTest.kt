@@ -21,6 +21,7 @@ class DotSdkChannelsTest {
     @Before
     fun start() {
         host = ExampleHost.start()
+        SdkTestState.deviceDataDirectory(host.context)
     }
 
     @After
