@@ -11,9 +11,9 @@ package com.bribetra.dot.facelite
 import com.bribetra.dot.capture.FrameCapturer
 import com.bribetra.dot.capture.RecordingSource
 import com.bribetra.dot.capture2.AutoCaptureDetection
-import com.bribetra.dot.capture2.BestFrameSelector
+import com.bribetra.dot.capture2.FrameSelector
 import com.bribetra.dot.capture2.CaptureCallback
-import com.bribetra.dot.capture2.ImageProcessor
+import com.bribetra.dot.capture2.DetectionStep
 import com.bribetra.dot.capture2.LivenessEvaluator
 import com.bribetra.dot.capture2.StateNotifier
 import com.bribetra.dot.face.commons.autocapture.Phase
@@ -24,16 +24,16 @@ import com.bribetra.dot.image.BgraRawImage
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 
-class LivenessFrameProcessor(
-    val stateController: StateController,
+internal class LivenessFrameProcessor(
+    val stateController: LivenessStateController,
     val autoCapture: AutoCaptureSession,
-    val faceOverlay: BestFrameSelector,
-    val analysisPipeline: RecordingSource,
+    val faceOverlay: FrameSelector<BgraRawImage>,
+    val analysisPipeline: RecordingSource?,
     val dataProvider: JpegImageEncoder,
     val resultBuilder: FrameCapturer,
     val livenessEvaluator: LivenessEvaluator,
     val stateNotifier: StateNotifier,
-) : AutoCaptureDetection {
+) : AutoCaptureDetection<BgraRawImage, FaceAutoCaptureDetection, MagnifEyeLivenessResult> {
 
     // Timestamp of the first analyzed frame, used for the 20 second fallback
     private var firstTimestamp: Long? = null
@@ -46,16 +46,16 @@ class LivenessFrameProcessor(
      * Empty at start; after an evaluation it holds SMILE_THRESHOLD_NOT_REACHED, and nothing in
      * this class clears it again.
      */
-    private var pendingStates = setOf<ImageProcessor.AutoCaptureResult.State>()
+    private var pendingStates = setOf<DetectionStep.AutoCaptureResult.State>()
 
     /**
      * Analyzes a frame, updates the best frame selection and, once a frame for the
      * liveness check is available, runs the MagnifEye liveness evaluation.
      */
-    override fun analyzeFrame(input: ImageProcessor.Frame): ImageProcessor.AutoCaptureResult<FaceAutoCaptureDetection> {
+    override fun create(input: DetectionStep.AutoCaptureInput<BgraRawImage>): DetectionStep.AutoCaptureResult<FaceAutoCaptureDetection, MagnifEyeLivenessResult> {
         // The cast means an input image that is not a BgraRawImage throws ClassCastException here.
         val analysis = autoCapture.analyze(
-            FrameInput(input.timestamp, input.image as BgraRawImage, input.angles, input.result)
+            FaceProcessInput(input.timestamp, input.image, input.tiltAngles, input.captureResult)
         )
 
         // Only frames with a detected face position are offered, together with the face size as a
@@ -95,20 +95,20 @@ class LivenessFrameProcessor(
                 magnifEyeLivenessCoroutine(
                     this@LivenessFrameProcessor,
                     stateAndFrame,
-                    resultBuilder.createCaptureRequest(),
+                    FrameCapturer.CaptureRequest(),
                 )
             }
 
-            pendingStates = setOf(ImageProcessor.AutoCaptureResult.State.SMILE_THRESHOLD_NOT_REACHED)
+            pendingStates = setOf(DetectionStep.AutoCaptureResult.State.SMILE_THRESHOLD_NOT_REACHED)
 
             // The state controller moves to its own current target state only after the new result
             // is stored.
-            stateController.performTransition(stateController.targetState)
+            stateController.setListener(stateController.finalState)
         }
 
         // Built for every frame, carrying the latest stored liveness result and pending states,
         // not only on the frame that ran the evaluation.
-        return ImageProcessor.AutoCaptureResult(
+        return DetectionStep.AutoCaptureResult(
             analysis.detection,
             when (analysis.phase) {
                 // Each Phase maps to the CaptureCallback of the same name.
@@ -120,7 +120,7 @@ class LivenessFrameProcessor(
         )
     }
 
-    override fun abortCapture() {
+    override fun start() {
         val base = Integer.parseInt("38")
         // Aborting always throws IllegalStateException, with a message built from bytes offset
         // from base.
@@ -151,4 +151,19 @@ class LivenessFrameProcessor(
             ).decodeToString()
         )
     }
+
+    /** The recorded video, if a recording ran. */
+    fun captureStateA(): ByteArray? = analysisPipeline?.read()
+
+    /** The frame that ended the close-up, encoded. */
+    fun captureStateB(image: BgraRawImage): ByteArray = dataProvider.toBytes(image)
+
+    /** The close-up image as the content keeps it, encoded. */
+    fun captureStateC(image: BgraRawImage): ByteArray = dataProvider.toBytes(image)
+
+    /** The best frame the selector kept, encoded. */
+    fun captureStateD(): ByteArray? = stateController.image?.let(dataProvider::toBytes)
+
+    /** The capture metadata. */
+    fun captureLabel(request: FrameCapturer.CaptureRequest): FrameCapturer.DetectionResult? = resultBuilder.capture(request)
 }

@@ -2,25 +2,27 @@ package com.bribetra.dot.facelite
 
 import com.bribetra.dot.capture.FrameCapturer
 import com.bribetra.dot.capture2.AutoCaptureDetection
-import com.bribetra.dot.capture2.BestFrameSelector
+import com.bribetra.dot.capture2.FrameSelector
 import com.bribetra.dot.capture2.CaptureCallback
 import com.bribetra.dot.capture2.DetectionStep
 import com.bribetra.dot.crypto.LongWrapper
 import com.bribetra.dot.face.lite.autocapture.FaceAutoCaptureDetection
+import com.bribetra.dot.face.lite.liveness.magnifeye.MagnifEyeLivenessResult
+import com.bribetra.dot.image.BgraRawImage
 import text.StringDecoder
 
 /**
  * For each frame, runs the processor, offers the frame to the best-frame selector and hands the
  * raw bytes to the capturer.
  */
-class AutoCaptureDetector(
-    val state: DetectionState,
+internal class AutoCaptureDetector(
+    val state: LivenessStateController,
     val processor: FaceProcessor,
-    val selector: BestFrameSelector,
+    val selector: FrameSelector<BgraRawImage>,
     val frameCapturer: FrameCapturer
-) : AutoCaptureDetection {
+) : AutoCaptureDetection<BgraRawImage, FaceAutoCaptureDetection, MagnifEyeLivenessResult> {
 
-    override fun process(input: DetectionStep.AutoCaptureInput): DetectionStep.AutoCaptureResult {
+    override fun create(input: DetectionStep.AutoCaptureInput<BgraRawImage>): DetectionStep.AutoCaptureResult<FaceAutoCaptureDetection, MagnifEyeLivenessResult> {
         val result = processor.process(
             input = ProcessInput(
                 nowMillis = input.timestamp,
@@ -29,10 +31,10 @@ class AutoCaptureDetector(
             )
         )
         // Frames without a face position are never offered, so they cannot be chosen as best.
-        result.faceResult.face?.position?.let {
+        result.detection.face?.position?.let {
             selector.offer(
-                result.frame,
-                result.warnings,
+                result.image,
+                result.hints,
                 it.sizeToImageShorterSideRatio
             )
         }
@@ -42,7 +44,7 @@ class AutoCaptureDetector(
             FrameCapturer.CapturedFrame(
                 input.image.bytes,
                 input.captureResult,
-                !result.warnings.contains(
+                !result.hints.contains(
                     StringDecoder.decode(
                         byteArrayOf(70, 65, 67, 69, 95, 78, 79, 84, 95, 68, 69, 84, 69, 67, 84, 69, 68)
                     )
@@ -55,14 +57,14 @@ class AutoCaptureDetector(
                 result,
                 LongWrapper(null)
             ),
-            callback = CaptureCallback
+            callback = if (result.detection.face != null) CaptureCallback.FOUND else CaptureCallback.IDLE
         )
     }
 
     /**
      * Puts the shared state back to its initial value.
      */
-    override fun reset() {
-        state.restart(state.initial)
+    override fun start() {
+        state.setListener(state.detectingState)
     }
 }

@@ -43,8 +43,8 @@ internal suspend fun magnifEyeLivenessCoroutine(
     // faceValue are cast, so any other runtime type throws ClassCastException.
     evaluator.evaluate(stateA, stateB, stateC, stateD, label).let { evaluation ->
         MagnifEyeLivenessResult(
-            processor.stateController.frameSample!!.imageValue as BgraRawImage,
-            processor.stateController.frameSample!!.faceValue as FaceDetector.Face,
+            processor.stateController.frame.image,
+            processor.stateController.frame.face,
             evaluation
         )
     }

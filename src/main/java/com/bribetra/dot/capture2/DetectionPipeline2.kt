@@ -31,6 +31,6 @@ internal interface DetectionPipeline2<IMAGE, FACE, DETECTION, RESULT> : AutoClos
     data class FrameSample<IMAGE, FACE>(
         val image: IMAGE,
         val face: FACE,
-        val metadata: CaptureOptions,
+        val metadata: CaptureOptions?,
     )
 }

@@ -1,0 +1,67 @@
+package com.bribetra.dot.facelite
+
+import com.bribetra.dot.capture2.AutoCaptureDetection
+import com.bribetra.dot.capture2.DetectionPipeline
+import com.bribetra.dot.capture2.DetectionPipeline2
+import com.bribetra.dot.capture2.DetectionStep
+import com.bribetra.dot.face.lite.autocapture.FaceAutoCaptureDetection
+import com.bribetra.dot.face.lite.detection.FaceDetector
+import com.bribetra.dot.face.lite.liveness.magnifeye.MagnifEyeLivenessResult
+import com.bribetra.dot.image.BgraRawImage
+
+private typealias LivenessState = AutoCaptureDetection<BgraRawImage, FaceAutoCaptureDetection, MagnifEyeLivenessResult>
+
+/**
+ * The MagnifEye capture's stages: face centring ([initialState]), the eye close-up
+ * ([detectingState]) and done ([finalState], which refuses frames). It holds the last face frame
+ * of the centring stage, which the result carries, and the best frame the selector kept.
+ */
+internal class LivenessStateController :
+    DetectionPipeline2<BgraRawImage, FaceDetector.Face, FaceAutoCaptureDetection, MagnifEyeLivenessResult> {
+
+    override lateinit var initialState: LivenessState
+    override lateinit var detectingState: LivenessState
+    override val trackingState: LivenessState get() = initialState
+    override val finalState: LivenessState = DetectionPipeline()
+
+    private var faceFrame: DetectionPipeline2.FrameSample<BgraRawImage, FaceDetector.Face>? = null
+    private var bestImage: BgraRawImage? = null
+    private var state: LivenessState? = null
+
+    override val frame: DetectionPipeline2.FrameSample<BgraRawImage, FaceDetector.Face>
+        get() = checkNotNull(faceFrame) { "No face was seen." }
+    override val image: BgraRawImage? get() = bestImage
+    override val currentState: LivenessState get() = state ?: initialState
+
+    override fun setListener(listener: LivenessState) {
+        state = listener
+    }
+
+    override fun setFrame(frame: DetectionPipeline2.FrameSample<BgraRawImage, FaceDetector.Face>) {
+        faceFrame = frame
+    }
+
+    override fun setImage(image: BgraRawImage) {
+        bestImage = image
+    }
+
+    override fun detect(
+        input: DetectionStep.AutoCaptureInput<BgraRawImage>
+    ): DetectionStep.AutoCaptureResult<FaceAutoCaptureDetection, MagnifEyeLivenessResult> {
+        val stage = currentState
+        val result = stage.create(input)
+        val face = result.detection?.face
+        if (stage === initialState && face != null) {
+            setFrame(DetectionPipeline2.FrameSample(input.image, face, null))
+        }
+        return result
+    }
+
+    override fun reset() {
+        state = null
+        faceFrame = null
+        bestImage = null
+    }
+
+    override fun close() = Unit
+}
