@@ -1,6 +1,0 @@
-package com.bribetra.dot.passport
-
-class CardReaderSession(
-    val cardTransport: ActiveAuthenticationProtocol,
-    val cardListener: SecureLogger,
-)

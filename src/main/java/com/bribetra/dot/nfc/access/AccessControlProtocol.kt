@@ -1,0 +1,3 @@
+package com.bribetra.dot.nfc.access
+
+enum class AccessControlProtocol { BAC, PACE }

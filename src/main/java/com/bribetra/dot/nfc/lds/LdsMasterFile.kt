@@ -1,0 +1,3 @@
+package com.bribetra.dot.nfc.lds
+
+data class LdsMasterFile(val lds1eMrtdApplication: Lds1eMrtdApplication)
