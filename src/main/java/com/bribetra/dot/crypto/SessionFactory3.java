@@ -1,6 +1,6 @@
 /*
  * Singleton factory whose create touches DefaultLibDotCore.INSTANCE and then returns a new
- * NativeRequestExecutor. Every call yields a fresh Session; none is ever shared.
+ * NativeRequestExecutor. Every call yields a fresh byte source; none is ever shared.
  */
 package com.bribetra.dot.crypto;
 

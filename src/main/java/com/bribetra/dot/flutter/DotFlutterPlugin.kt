@@ -3,6 +3,10 @@ package com.bribetra.dot.flutter
 import android.app.Activity
 import com.bribetra.dot.flutter.core.DotSdkHostApi
 import com.bribetra.dot.flutter.core.DotSdkHostApiImpl
+import com.bribetra.dot.flutter.document.DocumentAutoCaptureFlutterApi
+import com.bribetra.dot.flutter.document.DocumentAutoCaptureHostApi
+import com.bribetra.dot.flutter.document.DocumentAutoCaptureHostApiImpl
+import com.bribetra.dot.flutter.document.DocumentAutoCapturePlatformViewFactory
 import com.bribetra.dot.flutter.core.ScreenOrientationLock
 import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureFlutterApi
 import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureHostApi
@@ -18,6 +22,8 @@ import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
  */
 class DotFlutterPlugin : FlutterPlugin, ActivityAware {
 
+  private val documentHostApi = DocumentAutoCaptureHostApiImpl()
+
   /** The host activity while the plugin is attached to one. */
   var activity: Activity? = null
     private set
@@ -31,6 +37,11 @@ class DotFlutterPlugin : FlutterPlugin, ActivityAware {
     ScreenOrientationLock.clear(binding.applicationContext)
     // Host APIs (Dart -> Android)
     DotSdkHostApi.setUp(messenger, DotSdkHostApiImpl(binding.applicationContext))
+    DocumentAutoCaptureHostApi.setUp(messenger, documentHostApi)
+    binding.platformViewRegistry.registerViewFactory(
+      DocumentAutoCapturePlatformViewFactory.VIEW_TYPE,
+      DocumentAutoCapturePlatformViewFactory({ activity }, DocumentAutoCaptureFlutterApi(messenger), documentHostApi)
+    )
     FaceAutoCaptureViewController.flutterApi = FaceAutoCaptureFlutterApi(messenger)
     FaceAutoCaptureHostApi.setUp(messenger, FaceAutoCaptureViewController)
     binding.platformViewRegistry.registerViewFactory(FaceAutoCaptureViewFactory.VIEW_TYPE, FaceAutoCaptureViewFactory { activity })
@@ -40,6 +51,7 @@ class DotFlutterPlugin : FlutterPlugin, ActivityAware {
   override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
     val messenger = binding.binaryMessenger
     DotSdkHostApi.setUp(messenger, null)
+    DocumentAutoCaptureHostApi.setUp(messenger, null)
     FaceAutoCaptureHostApi.setUp(messenger, null)
     FaceAutoCaptureViewController.flutterApi = null
   }
