@@ -12,6 +12,9 @@ import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureFlutterApi
 import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureHostApi
 import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureViewController
 import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureViewFactory
+import com.bribetra.dot.flutter.nfc.NfcTravelDocumentReaderFlutterApi
+import com.bribetra.dot.flutter.nfc.NfcTravelDocumentReaderViewController
+import com.bribetra.dot.flutter.nfc.NfcTravelDocumentReaderViewFactory
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.ActivityAware
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
@@ -45,6 +48,8 @@ class DotFlutterPlugin : FlutterPlugin, ActivityAware {
     FaceAutoCaptureViewController.flutterApi = FaceAutoCaptureFlutterApi(messenger)
     FaceAutoCaptureHostApi.setUp(messenger, FaceAutoCaptureViewController)
     binding.platformViewRegistry.registerViewFactory(FaceAutoCaptureViewFactory.VIEW_TYPE, FaceAutoCaptureViewFactory { activity })
+    NfcTravelDocumentReaderViewController.flutterApi = NfcTravelDocumentReaderFlutterApi(messenger)
+    binding.platformViewRegistry.registerViewFactory(NfcTravelDocumentReaderViewFactory.VIEW_TYPE, NfcTravelDocumentReaderViewFactory { activity })
     // Flutter APIs (Android -> Dart) and platform-view factories (binding.platformViewRegistry) follow here.
   }
 
@@ -54,6 +59,7 @@ class DotFlutterPlugin : FlutterPlugin, ActivityAware {
     DocumentAutoCaptureHostApi.setUp(messenger, null)
     FaceAutoCaptureHostApi.setUp(messenger, null)
     FaceAutoCaptureViewController.flutterApi = null
+    NfcTravelDocumentReaderViewController.flutterApi = null
   }
 
   override fun onAttachedToActivity(binding: ActivityPluginBinding) {

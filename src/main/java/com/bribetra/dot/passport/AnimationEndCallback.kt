@@ -8,7 +8,7 @@ import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 
-class AnimationEndCallback(val view: NfcReadingView) : Animatable2Compat.AnimationCallback() {
+internal class AnimationEndCallback(val view: NfcReadingView) : Animatable2Compat.AnimationCallback() {
     override fun onAnimationEnd(drawable: Drawable?) {
         view.root.post {
             (drawable as Animatable).start()

@@ -17,7 +17,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.bribetra.dot.nfc.R
 
 internal class NfcReadingView(
-    private val root: View,
+    internal val root: View,
     private val context: Context,
 ) {
     companion object {

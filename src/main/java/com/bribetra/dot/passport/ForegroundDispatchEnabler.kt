@@ -12,7 +12,7 @@ class ForegroundDispatchEnabler(val reader: NfcReaderController) : () -> Unit {
             .enableForegroundDispatch(
                 reader.activity,
                 reader.pendingIntent,
-                reader.filters,
+                reader.intentFilters,
                 reader.techLists)
     }
 }

@@ -1,0 +1,106 @@
+package com.bribetra.dot.flutter.nfc
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import com.bribetra.dot.nfc.access.Password
+import com.bribetra.dot.nfc.lds.Lds1ElementaryFile
+import com.bribetra.dot.nfc.reader.NfcTravelDocumentReaderResult
+import com.bribetra.dot.nfc.reader.ui.NfcTravelDocumentReaderFragment
+import io.flutter.plugin.common.StandardMessageCodec
+import io.flutter.plugin.platform.PlatformView
+import io.flutter.plugin.platform.PlatformViewFactory
+import java.io.ByteArrayInputStream
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
+
+/**
+ * The NFC reading screen as Flutter shows it: its progress events and outcome go to the Flutter API.
+ */
+class FlutterNfcTravelDocumentReaderFragment : NfcTravelDocumentReaderFragment() {
+  private val flutterApi get() = NfcTravelDocumentReaderViewController.flutterApi
+
+  override fun onAccessEstablishmentStarted() {
+    flutterApi?.onAccessEstablishmentStarted {}
+  }
+
+  override fun onElementaryFilesReadingProgressUpdated(id: Lds1ElementaryFile.Id, progress: Int) {
+    flutterApi?.onElementaryFilesReadingProgressUpdated(PigeonLds1ElementaryFileId.ofRaw(id.ordinal)!!, progress.toLong()) {}
+  }
+
+  override fun onDataAuthenticationStarted() {
+    flutterApi?.onDataAuthenticationStarted {}
+  }
+
+  override fun onSucceeded(result: NfcTravelDocumentReaderResult) {
+    flutterApi?.onSucceeded(result.toPigeon()) {}
+  }
+
+  override fun onFailed(exception: Exception) {
+    flutterApi?.onFailed(exception.toPigeon()) {}
+  }
+}
+
+/** Where the NFC screen's events go (set while the plugin is attached to an engine). */
+object NfcTravelDocumentReaderViewController {
+  var flutterApi: NfcTravelDocumentReaderFlutterApi? = null
+}
+
+class NfcTravelDocumentReaderViewFactory(private val activity: () -> Activity?) :
+  PlatformViewFactory(StandardMessageCodec.INSTANCE) {
+
+  override fun create(context: Context, viewId: Int, args: Any?): PlatformView {
+    val host = activity() as? FragmentActivity ?: throw IllegalStateException("The NFC reading view needs a FragmentActivity.")
+    return NfcTravelDocumentReaderPlatformView(host, (args as Map<*, *>).toNfcConfiguration())
+  }
+
+  companion object {
+    const val VIEW_TYPE = "dot_flutter/nfc_travel_document_reader"
+  }
+}
+
+/**
+ * The creation parameters: the access key (`documentNumber`, `dateOfBirth`, `dateOfExpiry` or
+ * `cardAccessNumber`), the trusted certificates (`authorityCertificates`, DER bytes) and an
+ * optional `activeAuthenticationChallenge`.
+ */
+internal fun Map<*, *>.toNfcConfiguration(): NfcTravelDocumentReaderFragment.Configuration {
+  val can = get("cardAccessNumber") as String?
+  val password = if (can != null) Password.CardAccessNumber(can) else Password.MachineReadableZone(
+    get("documentNumber") as String, get("dateOfBirth") as String, get("dateOfExpiry") as String
+  )
+  val factory = CertificateFactory.getInstance("X.509")
+  val certificates = (get("authorityCertificates") as List<*>?).orEmpty()
+    .map { factory.generateCertificate(ByteArrayInputStream(it as ByteArray)) as X509Certificate }
+  return NfcTravelDocumentReaderFragment.Configuration(password, certificates, get("activeAuthenticationChallenge") as ByteArray?)
+}
+
+/** A container for the fragment: the fragment is added once the container is in the window. */
+internal class NfcTravelDocumentReaderPlatformView(
+  private val activity: FragmentActivity,
+  configuration: NfcTravelDocumentReaderFragment.Configuration,
+) : PlatformView {
+  private val container = FrameLayout(activity).apply { id = View.generateViewId() }
+  private val fragment = FlutterNfcTravelDocumentReaderFragment().apply {
+    arguments = Bundle().apply { putSerializable(NfcTravelDocumentReaderFragment.CONFIGURATION, configuration) }
+  }
+
+  init {
+    container.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+      override fun onViewAttachedToWindow(view: View) {
+        if (!fragment.isAdded) activity.supportFragmentManager.beginTransaction().replace(container.id, fragment).commitNow()
+      }
+
+      override fun onViewDetachedFromWindow(view: View) = Unit
+    })
+  }
+
+  override fun getView(): View = container
+
+  override fun dispose() {
+    if (fragment.isAdded) activity.supportFragmentManager.beginTransaction().remove(fragment).commitNowAllowingStateLoss()
+  }
+}
