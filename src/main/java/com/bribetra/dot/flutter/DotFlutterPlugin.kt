@@ -12,6 +12,10 @@ import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureFlutterApi
 import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureHostApi
 import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureViewController
 import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureViewFactory
+import com.bribetra.dot.flutter.face.lite.MagnifEyeLivenessFlutterApi
+import com.bribetra.dot.flutter.face.lite.MagnifEyeLivenessHostApi
+import com.bribetra.dot.flutter.face.lite.MagnifEyeLivenessViewController
+import com.bribetra.dot.flutter.face.lite.MagnifEyeLivenessViewFactory
 import com.bribetra.dot.flutter.nfc.NfcTravelDocumentReaderFlutterApi
 import com.bribetra.dot.flutter.nfc.NfcTravelDocumentReaderViewController
 import com.bribetra.dot.flutter.nfc.NfcTravelDocumentReaderViewFactory
@@ -48,6 +52,9 @@ class DotFlutterPlugin : FlutterPlugin, ActivityAware {
     FaceAutoCaptureViewController.flutterApi = FaceAutoCaptureFlutterApi(messenger)
     FaceAutoCaptureHostApi.setUp(messenger, FaceAutoCaptureViewController)
     binding.platformViewRegistry.registerViewFactory(FaceAutoCaptureViewFactory.VIEW_TYPE, FaceAutoCaptureViewFactory { activity })
+    MagnifEyeLivenessViewController.flutterApi = MagnifEyeLivenessFlutterApi(messenger)
+    MagnifEyeLivenessHostApi.setUp(messenger, MagnifEyeLivenessViewController)
+    binding.platformViewRegistry.registerViewFactory(MagnifEyeLivenessViewFactory.VIEW_TYPE, MagnifEyeLivenessViewFactory { activity })
     NfcTravelDocumentReaderViewController.flutterApi = NfcTravelDocumentReaderFlutterApi(messenger)
     binding.platformViewRegistry.registerViewFactory(NfcTravelDocumentReaderViewFactory.VIEW_TYPE, NfcTravelDocumentReaderViewFactory { activity })
     // Flutter APIs (Android -> Dart) and platform-view factories (binding.platformViewRegistry) follow here.
@@ -59,6 +66,8 @@ class DotFlutterPlugin : FlutterPlugin, ActivityAware {
     DocumentAutoCaptureHostApi.setUp(messenger, null)
     FaceAutoCaptureHostApi.setUp(messenger, null)
     FaceAutoCaptureViewController.flutterApi = null
+    MagnifEyeLivenessHostApi.setUp(messenger, null)
+    MagnifEyeLivenessViewController.flutterApi = null
     NfcTravelDocumentReaderViewController.flutterApi = null
   }
 

@@ -14,8 +14,8 @@ class FaceAutoCaptureDetection internal constructor(
     internal val evaluation: FaceCaptureState,
     internal val statistics: LongWrapper
 ) {
-    val bgraRawImage: BgraRawImage get() = evaluation.image
-    val face: FaceDetector.Face? get() = evaluation.detection.face
-    val deviceTiltAngles: TiltAngles? get() = evaluation.detection.deviceTiltAngles
-    val validatorIdentifiers: List<String> get() = evaluation.hints
+    val bgraRawImage: BgraRawImage = evaluation.image
+    val face: FaceDetector.Face? = evaluation.detection.face
+    val deviceTiltAngles: TiltAngles? = evaluation.detection.deviceTiltAngles
+    val validatorIdentifiers: List<String> = evaluation.hints
 }

@@ -18,10 +18,10 @@ import controller.CameraController
 import kotlin.math.min
 
 internal class MagnifEyeIntroAnimator(
-    private val fragment: MagnifEyeLivenessFragment,
+    val fragment: MagnifEyeLivenessFragment,
     private val instructionAnchor: View,
-    private val placeholderView: View,
-    private val cameraController: CameraController
+    val placeholderView: View,
+    val cameraController: CameraController
 ) {
 
     private val eyePlaceholder by lazy {
@@ -36,12 +36,13 @@ internal class MagnifEyeIntroAnimator(
     ) {
         // dp to px
         val bottomMargin = (Resources.getSystem().displayMetrics.density * marginDp).toInt()
-        (fragment.instruction.view.layoutParams as ViewGroup.MarginLayoutParams).updateMargins(
+        (fragment.instruction.textView.layoutParams as ViewGroup.MarginLayoutParams).updateMargins(
             bottom = bottomMargin
         )
     }
 
     fun playIntroAnimation() {
+        EyePlaceholderImageSetter(this)()
         val previewSize = min(
             fragment.previewView.width,
             fragment.previewView.height
@@ -102,22 +103,23 @@ internal class MagnifEyeIntroAnimator(
                     ConstraintSet().apply {
                         clone(fragment.contentView)
                         connect(
-                            fragment.instruction.view.id,
+                            fragment.instruction.textView.id,
                             ConstraintSet.TOP,
                             instructionAnchor.id,
                             ConstraintSet.BOTTOM
                         )
                         applyTo(fragment.contentView)
                     }
-                    fragment.instruction.view.visibility = View.VISIBLE
-                    fragment.instruction.view.requestLayout()
+                    fragment.instruction.textView.visibility = View.VISIBLE
+                    fragment.instruction.textView.requestLayout()
                     setInstructionBottomMargin(30F)
                 }
             })
+            addListener(AnimationEndListener(this@MagnifEyeIntroAnimator))
             start()
         }
 
-        fragment.facePlaceholder.view.updateProgress(
+        fragment.facePlaceholder.view.animateTo(
             0.08F * 33F,
             sizeDifference * (0.08F * 33F),
             sizeVerticalDifference * (0.08F * 33F),
@@ -141,7 +143,7 @@ internal class MagnifEyeIntroAnimator(
             val instructionAnchorId = instructionAnchor.id
             clone(fragment.contentView)
             connect(
-                fragment.instruction.view.id,
+                fragment.instruction.textView.id,
                 ConstraintSet.TOP,
                 instructionAnchorId,
                 ConstraintSet.BOTTOM

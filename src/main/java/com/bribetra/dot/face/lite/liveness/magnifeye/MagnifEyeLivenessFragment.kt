@@ -23,12 +23,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.CameraHost
+import app.host
 import com.bribetra.dot.crypto.CameraConfigurationDefaults
 import com.bribetra.dot.crypto.LibraryGuard
 import com.bribetra.dot.capture.CameraConfiguration
 import com.bribetra.dot.capture.CameraFragment
 import com.bribetra.dot.capture.ExtendedAnalyzer
-import com.bribetra.dot.capture.ImagePipeline
+import com.bribetra.dot.capture.DeferredActionQueue as ImagePipeline
 import com.bribetra.dot.camera.CameraFacing
 import com.bribetra.dot.camera.CameraPreviewScaleType
 import com.bribetra.dot.core.geometry.RectangleDouble
@@ -140,7 +141,7 @@ abstract class MagnifEyeLivenessFragment : CameraFragment() {
 
         contentView = view.findViewById(R.id.content)
         // The facing is stored so that updateViews can mirror face positions for the front camera.
-        detectionLayer = DetectionLayer(view.findViewById(R.id.detection), configuration!!.cameraConfiguration.facing)
+        detectionLayer = DetectionLayer(view.findViewById(R.id.detection), configuration!!.cameraConfiguration.facing, configuration!!.isDetectionLayerVisible)
         facePlaceholder = FacePlaceholderHolder(view.findViewById(R.id.face_placeholder))
         instruction = TextTintHolder(requireContext(), view.findViewById(R.id.instruction))
         eyePlaceholder = EyePlaceholderHolder(requireContext(), view.findViewById(R.id.eye), view.findViewById(R.id.eye_placeholder))
@@ -269,7 +270,7 @@ abstract class MagnifEyeLivenessFragment : CameraFragment() {
                 // The intro plays in the view lifecycle scope, so it is cancelled with the view,
                 // and the CAPTURING dispatch does not wait for it to finish.
                 animator.fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    animator.playIntro()
+                    animator.playIntroAnimation()
                 }
                 analyzer.dispatch(AutoCaptureState.Event.CAPTURING)
             }
@@ -326,7 +327,7 @@ abstract class MagnifEyeLivenessFragment : CameraFragment() {
                         // The centre is mirrored for the front camera and then rebased into the
                         // detection area's coordinates.
                         val faceCenter = detection.face.position.center.let {
-                            if (facing == CameraFacing.FRONT) {
+                            if (cameraFacing == CameraFacing.FRONT) {
                                 it.flipHorizontally()
                             } else it
                         }
@@ -371,7 +372,7 @@ abstract class MagnifEyeLivenessFragment : CameraFragment() {
             if (state.detection != null && state.captureStatus != CaptureCallback.IDLE && !state.isCandidateSelection && !state.isEyeCentering) {
                 val validatorIdentifiers = state.detection!!.validatorIdentifiers
                 val resource = resolve(validatorIdentifiers)
-                if (tintState.shouldApply(resource)) {
+                if (tintState.shouldShow(resource)) {
                     textView.setText(resource!!)
                     textView.isVisible = true
                 }
@@ -470,7 +471,7 @@ abstract class MagnifEyeLivenessFragment : CameraFragment() {
             val isCameraPreviewVisible: Boolean = true
     ) {
         internal val cameraConfiguration = CameraConfiguration(
-                cameraLibraryConfiguration = CameraConfigurationDefaults.DEFAULT,
+                source = CameraConfigurationDefaults.FACE_LITE,
                 facing = cameraFacing,
                 scaleType = cameraPreviewScaleType,
                 isTorchEnabled = isTorchEnabled,
@@ -485,7 +486,7 @@ abstract class MagnifEyeLivenessFragment : CameraFragment() {
     public fun start() {
         // The library guard is checked before anything else, so start() fails before either
         // starting or deferring.
-        LibraryGuard.requireActive(CameraConfigurationDefaults.DEFAULT)
+        LibraryGuard.requireActive(CameraConfigurationDefaults.FACE_LITE)
 
         // start() never forces analyzer creation. If the analyzer does not exist yet, the request
         // waits for the first READY event.
@@ -507,6 +508,8 @@ abstract class MagnifEyeLivenessFragment : CameraFragment() {
                     onStopped()
                 }
             }
+        } else {
+            onStopped()
         }
     }
 

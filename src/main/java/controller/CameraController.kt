@@ -1,0 +1,4 @@
+package controller
+
+/** Continues the camera capture (called when the intro animation ends). */
+typealias CameraController = () -> Unit
