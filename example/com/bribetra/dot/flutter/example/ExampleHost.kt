@@ -80,6 +80,7 @@ class ExampleHost {
             "sdk" to ::sdk,
             "document" to ::document,
             "face" to ::face,
+            "liveness" to ::liveness,
         )
 
         /** Creates the activity and attaches the plugin to an in-process engine and to the activity. */

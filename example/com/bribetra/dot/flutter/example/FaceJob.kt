@@ -12,8 +12,12 @@ import com.bribetra.dot.flutter.core.PigeonDotSdkConfiguration
 import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureFlutterApi
 import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureHostApi
 import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureViewFactory
+import com.bribetra.dot.flutter.face.lite.MagnifEyeLivenessFlutterApi
+import com.bribetra.dot.flutter.face.lite.MagnifEyeLivenessHostApi
+import com.bribetra.dot.flutter.face.lite.MagnifEyeLivenessViewFactory
 import io.flutter.plugin.common.BasicMessageChannel
 import java.io.File
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -54,5 +58,45 @@ fun face(host: ExampleHost.Host, inputs: List<String>) {
         Thread.sleep(5)
     }
     call(1, emptyList())
+    view.dispose()
+}
+
+/**
+ * `liveness <licence file> <face image file>`: initialize with the face-lite library, show the
+ * MagnifEye liveness view on a camera that sees the image, start, wait for the result (10 s), stop.
+ */
+fun liveness(host: ExampleHost.Host, inputs: List<String>) {
+    val licence = File(inputs.getOrNull(0) ?: error("liveness <licence file> <face image file>")).readBytes()
+    shadowOf(host.activity.application).grantPermissions(Manifest.permission.CAMERA)
+    SimulatedCamera.setImage(BitmapFactory.decodeFile(inputs.getOrNull(1) ?: error("liveness <licence file> <face image file>")))
+    val dart = host.dart
+    var finished = false
+    for (method in listOf("onProcessed", "onFinished")) {
+        BasicMessageChannel(dart.messenger, "dev.flutter.pigeon.dot_flutter.MagnifEyeLivenessFlutterApi.$method", MagnifEyeLivenessFlutterApi.codec)
+            .setMessageHandler { message, reply ->
+                println("$method <- ${DartSide.show((message as List<*>).firstOrNull()?.toString())}")
+                if (method == "onFinished") finished = true
+                reply.reply(emptyList<Any?>())
+            }
+    }
+    val sdk = dart.call(
+        DotSdkHostApi.channelNames[0], DotSdkHostApi.codec,
+        listOf(PigeonDotSdkConfiguration(licence, PigeonDotLibraries(faceLite = PigeonDotFaceLiteLibrary(PigeonDotLibraryId.FACELITE)), null))
+    )
+    println("initialize -> ${DartSide.show(sdk)}")
+    val view = host.views.createView(host.activity, MagnifEyeLivenessViewFactory.VIEW_TYPE, 2, mapOf("cameraFacing" to "FRONT"))
+    host.activity.setContentView(view.view)
+    shadowOf(Looper.getMainLooper()).idle()
+    fun call(method: Int) {
+        val name = MagnifEyeLivenessHostApi.channelNames[method]
+        println("${name.substringAfterLast('.')} -> ${DartSide.show(dart.call(name, MagnifEyeLivenessHostApi.codec, emptyList()))}")
+    }
+    call(0)
+    val end = System.currentTimeMillis() + 10_000
+    while (!finished && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(5)
+    }
+    call(1)
     view.dispose()
 }
