@@ -30,6 +30,8 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.bribetra.dot.nfc.ShadowChipIsoDep
 import org.robolectric.Shadows.shadowOf
 import kotlin.system.exitProcess
 
@@ -39,6 +41,7 @@ import kotlin.system.exitProcess
  * inputs that follow, printing every reply. The servers are the stand-ins on loopback.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowChipIsoDep::class])
 class ExampleHost {
 
     /** What a job gets: the Dart side, the plugin, the activity and the platform views. */
@@ -79,6 +82,7 @@ class ExampleHost {
         val jobs: Map<String, (Host, List<String>) -> Unit> = mapOf(
             "sdk" to ::sdk,
             "document" to ::document,
+            "nfc" to ::nfcJob,
         )
 
         /** Creates the activity and attaches the plugin to an in-process engine and to the activity. */

@@ -8,6 +8,7 @@ import com.bribetra.dot.core.DotSdk
 import com.bribetra.dot.core.DotSdkConfiguration
 import com.bribetra.dot.document.DotDocumentLibrary
 import com.bribetra.dot.face.lite.DotFaceLiteLibrary
+import com.bribetra.dot.nfc.DotNfcLibrary
 import kotlin.concurrent.thread
 
 /** Runs Dart's SDK calls: initialize off the main thread (it may wait for the token check), its reply on the main thread. */
@@ -39,7 +40,7 @@ fun PigeonDotLibraries.toDotLibraries(): List<DotLibrary> = listOfNotNull(
   document?.let { DotDocumentLibrary() },
   face?.let { unavailable(it.id) },
   faceLite?.let { DotFaceLiteLibrary() },
-  nfc?.let { unavailable(it.id) },
+  nfc?.let { DotNfcLibrary() },
 )
 
 private fun unavailable(id: PigeonDotLibraryId): DotLibrary =
