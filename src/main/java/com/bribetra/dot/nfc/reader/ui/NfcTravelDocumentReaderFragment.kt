@@ -22,7 +22,10 @@ import com.bribetra.dot.nfc.reader.NfcTravelDocumentReaderResult
 import com.bribetra.dot.passport.AdapterSetupCoroutine
 import com.bribetra.dot.passport.ForegroundDispatchEnabler
 import com.bribetra.dot.passport.NfcReaderController
+import com.bribetra.dot.passport.NfcReaderHolder
 import com.bribetra.dot.passport.NfcReadingView
+import com.bribetra.dot.passport.ReadTravelDocumentWithListenersAction
+import com.bribetra.dot.passport.ReaderCancelHandler
 import java.io.Serializable
 import java.security.cert.X509Certificate
 import java.util.concurrent.Executors
@@ -33,7 +36,7 @@ import kotlinx.coroutines.launch
  * activity receives as a new intent, reads it off the main thread with the configured access key
  * and shows searching, then reading with progress. The outcome goes to the subclass's callbacks.
  */
-abstract class NfcTravelDocumentReaderFragment : Fragment() {
+abstract class NfcTravelDocumentReaderFragment : Fragment(), NfcReaderHolder {
 
     /** The access key, the trusted country signing certificates and an optional 8-byte AA challenge. */
     class Configuration(
@@ -45,7 +48,7 @@ abstract class NfcTravelDocumentReaderFragment : Fragment() {
     private val configuration: Configuration by lazy {
         requireArguments().getSerializable(CONFIGURATION, Configuration::class.java)!!
     }
-    private val reader by lazy { NfcTravelDocumentReader(NfcTravelDocumentReader.Configuration(configuration.authorityCertificates)) }
+    override val nfcReader by lazy { NfcTravelDocumentReader(NfcTravelDocumentReader.Configuration(configuration.authorityCertificates)) }
     private val mainHandler = Handler(Looper.getMainLooper())
     private val executor = Executors.newSingleThreadExecutor()
     private val tagListener = Consumer<Intent> { onNewIntent(it) }
@@ -88,7 +91,7 @@ abstract class NfcTravelDocumentReaderFragment : Fragment() {
 
     override fun onDestroyView() {
         (requireActivity() as ComponentActivity).removeOnNewIntentListener(tagListener)
-        reader.cancel()
+        ReaderCancelHandler(nfcReader).invoke(null)
         controller = null
         readingView = null
         super.onDestroyView()
@@ -112,7 +115,7 @@ abstract class NfcTravelDocumentReaderFragment : Fragment() {
             { exception -> onMain { reading = false; readingView?.showSearching(); onFailed(exception) } }
         )
         executor.execute {
-            reader.read(tag, configuration.password, configuration.activeAuthenticationChallenge, listeners)
+            ReadTravelDocumentWithListenersAction(this, tag, configuration.password, configuration.activeAuthenticationChallenge).invoke(listeners)
         }
     }
 

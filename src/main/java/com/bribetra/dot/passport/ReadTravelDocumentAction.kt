@@ -8,7 +8,7 @@ class ReadTravelDocumentAction(
     val reader: NfcReaderHolder,
     val tag: Tag,
     val password: Password,
-    val data: ByteArray,
+    val data: ByteArray?,
 ) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {

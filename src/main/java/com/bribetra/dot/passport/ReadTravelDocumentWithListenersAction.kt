@@ -9,7 +9,7 @@ class ReadTravelDocumentWithListenersAction(
     val reader: NfcReaderHolder,
     val tag: Tag,
     val password: Password,
-    val data: ByteArray,
+    val data: ByteArray?,
 ) : Lambda<Unit>(1), (NfcTravelDocumentReader.Listeners) -> Unit {
 
     override fun invoke(listener: NfcTravelDocumentReader.Listeners) {

@@ -1,0 +1,4 @@
+package com.bribetra.dot.passport
+
+/** How a reading of a document ended. */
+interface ReadResult
