@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.nfc.NfcAdapter
 import android.nfc.tech.IsoDep
+import android.os.Build
 import androidx.lifecycle.LifecycleOwner
 
 /**
@@ -15,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 class NfcReaderController(val activity: ComponentActivity, val lifecycleOwner: LifecycleOwner) {
 
     val pendingIntent: PendingIntent = PendingIntent.getActivity(
-        activity, 0, Intent(activity, activity.javaClass).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE
+        activity, 0, Intent(activity, activity.javaClass).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
     )
     val intentFilters = arrayOf(IntentFilter(NfcAdapter.ACTION_TECH_DISCOVERED))
     val techLists = arrayOf(arrayOf(IsoDep::class.java.name))

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.content.IntentCompat
 import androidx.core.util.Consumer
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -46,7 +47,8 @@ abstract class NfcTravelDocumentReaderFragment : Fragment(), NfcReaderHolder {
     ) : Serializable
 
     private val configuration: Configuration by lazy {
-        requireArguments().getSerializable(CONFIGURATION, Configuration::class.java)!!
+        @Suppress("DEPRECATION")
+        requireArguments().getSerializable(CONFIGURATION) as Configuration
     }
     override val nfcReader by lazy { NfcTravelDocumentReader(NfcTravelDocumentReader.Configuration(configuration.authorityCertificates)) }
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -103,7 +105,7 @@ abstract class NfcTravelDocumentReaderFragment : Fragment(), NfcReaderHolder {
     }
 
     private fun onNewIntent(intent: Intent) {
-        val tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG, Tag::class.java) ?: return
+        val tag = IntentCompat.getParcelableExtra(intent, NfcAdapter.EXTRA_TAG, Tag::class.java) ?: return
         if (reading) return
         reading = true
         readingView?.showReading(0)
