@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.content.IntentCompat
 import androidx.core.util.Consumer
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -22,7 +23,10 @@ import com.bribetra.dot.nfc.reader.NfcTravelDocumentReaderResult
 import com.bribetra.dot.passport.AdapterSetupCoroutine
 import com.bribetra.dot.passport.ForegroundDispatchEnabler
 import com.bribetra.dot.passport.NfcReaderController
+import com.bribetra.dot.passport.NfcReaderHolder
 import com.bribetra.dot.passport.NfcReadingView
+import com.bribetra.dot.passport.ReadTravelDocumentWithListenersAction
+import com.bribetra.dot.passport.ReaderCancelHandler
 import java.io.Serializable
 import java.security.cert.X509Certificate
 import java.util.concurrent.Executors
@@ -33,7 +37,7 @@ import kotlinx.coroutines.launch
  * activity receives as a new intent, reads it off the main thread with the configured access key
  * and shows searching, then reading with progress. The outcome goes to the subclass's callbacks.
  */
-abstract class NfcTravelDocumentReaderFragment : Fragment() {
+abstract class NfcTravelDocumentReaderFragment : Fragment(), NfcReaderHolder {
 
     /** The access key, the trusted country signing certificates and an optional 8-byte AA challenge. */
     class Configuration(
@@ -43,9 +47,10 @@ abstract class NfcTravelDocumentReaderFragment : Fragment() {
     ) : Serializable
 
     private val configuration: Configuration by lazy {
-        requireArguments().getSerializable(CONFIGURATION, Configuration::class.java)!!
+        @Suppress("DEPRECATION")
+        requireArguments().getSerializable(CONFIGURATION) as Configuration
     }
-    private val reader by lazy { NfcTravelDocumentReader(NfcTravelDocumentReader.Configuration(configuration.authorityCertificates)) }
+    override val nfcReader by lazy { NfcTravelDocumentReader(NfcTravelDocumentReader.Configuration(configuration.authorityCertificates)) }
     private val mainHandler = Handler(Looper.getMainLooper())
     private val executor = Executors.newSingleThreadExecutor()
     private val tagListener = Consumer<Intent> { onNewIntent(it) }
@@ -88,7 +93,7 @@ abstract class NfcTravelDocumentReaderFragment : Fragment() {
 
     override fun onDestroyView() {
         (requireActivity() as ComponentActivity).removeOnNewIntentListener(tagListener)
-        reader.cancel()
+        ReaderCancelHandler(nfcReader).invoke(null)
         controller = null
         readingView = null
         super.onDestroyView()
@@ -100,7 +105,7 @@ abstract class NfcTravelDocumentReaderFragment : Fragment() {
     }
 
     private fun onNewIntent(intent: Intent) {
-        val tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG, Tag::class.java) ?: return
+        val tag = IntentCompat.getParcelableExtra(intent, NfcAdapter.EXTRA_TAG, Tag::class.java) ?: return
         if (reading) return
         reading = true
         readingView?.showReading(0)
@@ -112,7 +117,7 @@ abstract class NfcTravelDocumentReaderFragment : Fragment() {
             { exception -> onMain { reading = false; readingView?.showSearching(); onFailed(exception) } }
         )
         executor.execute {
-            reader.read(tag, configuration.password, configuration.activeAuthenticationChallenge, listeners)
+            ReadTravelDocumentWithListenersAction(this, tag, configuration.password, configuration.activeAuthenticationChallenge).invoke(listeners)
         }
     }
 
