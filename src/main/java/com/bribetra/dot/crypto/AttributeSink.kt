@@ -14,9 +14,6 @@ internal interface AttributeSink {
     fun setBounds(value: Bounds)
     fun build(kind: ReportKind, format: ReportCategory, scope: ReportScope, fingerprint: String): Settings2
 
-    /** Same as [addText]. */
-    fun put(key: String, value: String) = addText(key, value)
-
     /** The event: what a session was, or the parameters it ran with. */
     enum class ReportKind { SESSION_INFO, SESSION_PARAMS }
 

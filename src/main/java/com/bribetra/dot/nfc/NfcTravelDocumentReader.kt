@@ -3,6 +3,8 @@ package com.bribetra.dot.nfc
 import android.nfc.Tag
 import com.bribetra.dot.crypto.CameraConfigurationDefaults
 import com.bribetra.dot.crypto.LibraryGuard
+import com.bribetra.dot.crypto.ReportFactory
+import com.bribetra.dot.core.DotSdk
 import com.bribetra.dot.crypto.StreamReader
 import com.bribetra.dot.image.Image
 import com.bribetra.dot.image.ImageSize
@@ -33,15 +35,23 @@ import com.bribetra.dot.passport.ElementaryFileFactory
 import com.bribetra.dot.passport.ElementaryFileRequests
 import com.bribetra.dot.passport.ImageFormatResolver
 import com.bribetra.dot.passport.IsoDepProvider
+import com.bribetra.dot.passport.KindType
 import com.bribetra.dot.passport.MrtdApplicationReader
 import com.bribetra.dot.passport.MrtdFileLoader
 import com.bribetra.dot.passport.MrtdFiles
+import com.bribetra.dot.passport.NativeRequest as FailedStep
+import com.bribetra.dot.passport.OptionSet
 import com.bribetra.dot.passport.NfcDebugListener
 import com.bribetra.dot.passport.PassiveAuthenticationHandler
 import com.bribetra.dot.passport.ProgressListenerFunction
 import com.bribetra.dot.passport.RandomSource
 import com.bribetra.dot.passport.ReaderConfiguration
 import com.bribetra.dot.passport.ReaderSession
+import com.bribetra.dot.passport.ReadingStep
+import com.bribetra.dot.passport.ReportOptions
+import com.bribetra.dot.passport.ResultRouter
+import com.bribetra.dot.passport.ScanResult
+import com.bribetra.dot.passport.TravelDocumentReport
 import com.bribetra.dot.passport.SecurityProviders
 import com.bribetra.dot.passport.StatusLogger
 import com.bribetra.dot.se.NativeRequest
@@ -50,6 +60,7 @@ import com.bribetra.dot.messages.Codec
 import com.bribetra.dot.messages.TemplateCodec
 import com.bribetra.dot.crypto.HybridEncryptor
 import java.security.cert.X509Certificate
+import java.util.UUID
 import net.sf.scuba.smartcards.CardService
 import org.jmrtd.PassportService
 import org.jmrtd.lds.PACEInfo
@@ -94,6 +105,10 @@ class NfcTravelDocumentReader(private val configuration: Configuration = Configu
     @Volatile
     private var statusLogger: StatusLogger? = null
 
+    /** The step the running read is in; null until the library check has let it start. */
+    @Volatile
+    private var step: ReadingStep? = null
+
     /** Reads the chip on the calling thread and returns the result, or throws the failure. */
     fun read(tag: Tag, password: Password, data: ByteArray?): NfcTravelDocumentReaderResult {
         var result: NfcTravelDocumentReaderResult? = null
@@ -102,15 +117,28 @@ class NfcTravelDocumentReader(private val configuration: Configuration = Configu
         return result ?: throw failure!!
     }
 
-    /** Reads the chip on the calling thread and reports the steps and the outcome to the listeners. */
+    /**
+     * Reads the chip on the calling thread and reports the steps and the outcome to the listeners; the outcome of a
+     * started read also goes to the SDK's telemetry.
+     */
     fun read(tag: Tag, password: Password, data: ByteArray?, listeners: Listeners) {
+        step = null
+        val session = UUID.randomUUID().toString()
         val result = try {
             readDocument(tag, password, data, listeners)
         } catch (e: Exception) {
+            step?.let { report(session, KindType.FAILURE, FailedStep(it)) }
             listeners.failedListener.onFailed(e)
             return
         }
+        report(session, KindType.SUCCESS, ScanResult(result.travelDocument.authenticationStatus))
         listeners.succeededListener.onSucceeded(result)
+    }
+
+    private fun report(session: String, kind: KindType, options: OptionSet) {
+        val context = DotSdk.getDotSdkContext()
+        ResultRouter(context.reporter, TravelDocumentReport(ReportFactory(context)))
+            .dispatch(ReportOptions(session, kind, REPORT_VERSION, options))
     }
 
     /** Ends a running read: the chip connection closes and the read fails. */
@@ -120,6 +148,7 @@ class NfcTravelDocumentReader(private val configuration: Configuration = Configu
 
     private fun readDocument(tag: Tag, password: Password, data: ByteArray?, listeners: Listeners): NfcTravelDocumentReaderResult {
         LibraryGuard.requireActive(CameraConfigurationDefaults.NFC)
+        step = ReadingStep.FIRST
         SecurityProviders.ensureBouncyCastleProvider()
         val cardService = CardService.getInstance(IsoDepProvider().openIsoDep(tag, configuration.timeoutMillis))
         val debugListener = NfcDebugListener()
@@ -132,6 +161,7 @@ class NfcTravelDocumentReader(private val configuration: Configuration = Configu
         statusLogger = status
         status.open()
         try {
+            step = ReadingStep.SECOND
             debugListener.onPassword(password, data)
             listeners.accessEstablishmentStartedListener.onAccessEstablishmentStarted()
             val fileFactory = ElementaryFileFactory()
@@ -142,14 +172,17 @@ class NfcTravelDocumentReader(private val configuration: Configuration = Configu
                 ),
                 debugListener
             ).authenticate(password)
+            step = ReadingStep.THIRD
             val chipStatus = authenticateChip(accessControl, fileFactory, status, data)
             debugListener.onChipAuthenticationStatus(chipStatus)
 
+            step = ReadingStep.FOURTH
             val application = MrtdApplicationReader(status, StreamReader())
                 .readApplication(ProgressListenerFunction(listeners.elementaryFilesReadingProgressUpdatedListener))
             val masterFile = LdsMasterFile(application)
             debugListener.onMasterFile(masterFile)
 
+            step = ReadingStep.FIFTH
             listeners.dataAuthenticationStartedListener.onDataAuthenticationStarted()
             val files = MrtdFileLoader(fileFactory).loadFiles(application)
             val passive = PassiveAuthenticationHandler(TrustStoreOf(configuration.authorityCertificates), debugListener)
@@ -164,6 +197,7 @@ class NfcTravelDocumentReader(private val configuration: Configuration = Configu
                 DataAuthenticationStatus.Protocol.PASSIVE_AUTHENTICATION
             )
             debugListener.onDataAuthenticationStatus(dataStatus)
+            step = ReadingStep.SIXTH
             val accessProtocol = when (accessControl) {
                 is AccessControl.Result.Bac -> AccessControlProtocol.BAC
                 is AccessControl.Result.Pace -> AccessControlProtocol.PACE
@@ -269,6 +303,7 @@ class NfcTravelDocumentReader(private val configuration: Configuration = Configu
     private companion object {
         const val DEFAULT_TIMEOUT_MILLIS = 5000
         const val CONTENT_VERSION = 1
+        const val REPORT_VERSION = 1
     }
 }
 

@@ -2,7 +2,6 @@ package com.bribetra.dot.crypto
 
 import android.content.Context
 import com.bribetra.dot.core.DotSdk
-import com.bribetra.dot.stub.MetricsServer
 import com.bribetra.dot.stub.TransactionCountingServer
 import com.bribetra.dot.testing.SdkTestState
 import kotlinx.serialization.json.Json
@@ -12,14 +11,13 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.UUID
 
-/** Behind the licence: a session's telemetry event and a counted transaction reach the stand-in servers. */
+/** Behind the licence: a counted transaction reaches the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class TelemetryAndTransactionsTest {
 
@@ -28,7 +26,6 @@ class TelemetryAndTransactionsTest {
     @After
     fun reset() {
         SdkTestState.reset()
-        System.clearProperty(ServerAddress.METRICS)
         System.clearProperty(ServerAddress.TRANSACTIONS)
     }
 
@@ -36,35 +33,6 @@ class TelemetryAndTransactionsTest {
         val deadline = System.currentTimeMillis() + 5_000
         while (received.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
         return Json.parseToJsonElement(received.single()).jsonObject
-    }
-
-    @Test
-    fun sessionReportReachesTheMetricsServer() {
-        MetricsServer().use { server ->
-            System.setProperty(ServerAddress.METRICS, server.url)
-            SdkTestState.initialize(context, emptyList())
-            val sdk = DotSdk.getDotSdkContext()
-            val sink = ReportFactory(sdk).open()
-            sink.addText("result", "captured")
-            sink.setDuration(1.5)
-            sink.setBounds(Bounds(upper = 30.0, lower = 10.0))
-            sdk.reporter.onChanged(
-                sink.build(
-                    AttributeSink.ReportKind.SESSION_INFO, AttributeSink.ReportCategory.DOCUMENT,
-                    AttributeSink.ReportScope.SUCCESS, "fingerprint-1"
-                )
-            )
-            val event = awaitOne(server.events)
-            assertEquals("test", event["distinct_id"]!!.jsonPrimitive.content)
-            val properties = event["properties"]!!.jsonObject
-            assertEquals("captured", properties["result"]!!.jsonPrimitive.content)
-            assertEquals(1.5, properties["duration"]!!.jsonPrimitive.content.toDouble(), 0.0)
-            assertEquals("30.0", properties["bounds_upper"]!!.jsonPrimitive.content)
-            assertEquals("10.0", properties["bounds_lower"]!!.jsonPrimitive.content)
-            assertTrue(properties.values.any { it?.jsonPrimitive?.content == "document" })
-            assertTrue(properties["platform"]!!.jsonPrimitive.isString)
-            assertTrue(properties.values.any { it?.jsonPrimitive?.content == context.packageName })
-        }
     }
 
     @Test

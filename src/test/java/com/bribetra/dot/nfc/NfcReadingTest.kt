@@ -1,5 +1,6 @@
 package com.bribetra.dot.nfc
 
+import com.bribetra.dot.crypto.ServerAddress
 import com.bribetra.dot.image.ImageFormat
 import com.bribetra.dot.nfc.access.AccessControlException
 import com.bribetra.dot.nfc.access.AccessControlProtocol
@@ -7,9 +8,15 @@ import com.bribetra.dot.nfc.access.Password
 import com.bribetra.dot.nfc.authentication.ChipAuthenticationStatus
 import com.bribetra.dot.nfc.authentication.DataAuthenticationStatus
 import com.bribetra.dot.nfc.lds.Lds1ElementaryFile
+import com.bribetra.dot.passport.AuthenticationMessages
+import com.bribetra.dot.stub.MetricsServer
 import com.bribetra.dot.stub.nfc.PassportData
 import com.bribetra.dot.testing.SdkTestState
 import java.security.cert.X509Certificate
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.jmrtd.PassportService
 import org.jmrtd.lds.icao.DG1File
 import org.jmrtd.lds.icao.MRZInfo
@@ -26,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The reading rules against the simulated chip: access key, passive and active authentication, progress. */
+/** The reading rules against the simulated chip: access key, passive and active authentication, progress, telemetry. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowChipIsoDep::class])
 class NfcReadingTest {
@@ -114,6 +121,41 @@ class NfcReadingTest {
         val chip = read(certificates = emptyList())!!.travelDocument.authenticationStatus.chip
         assertEquals(ChipAuthenticationStatus(ChipAuthenticationStatus.Status.NOT_SUPPORTED, null), chip)
     }
+
+    @Test
+    fun eachReadsOutcomeReachesTheMetricsServer() = MetricsServer().use { server ->
+        System.setProperty(ServerAddress.METRICS, server.url)
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            SdkTestState.initialize(context, listOf(DotNfcLibrary()))
+            read()
+            assertThrows(AccessControlException::class.java) {
+                read(password = Password.MachineReadableZone("L898902C3", "740812", "130415"))
+            }
+            val deadline = System.currentTimeMillis() + 5_000
+            while (server.events.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(10)
+            val (first, second) = server.events.map { Json.parseToJsonElement(it).jsonObject }
+            val (succeeded, failed) = if ("failure" in values(second)) first to second else second to first
+            assertEquals("test", succeeded["distinct_id"]!!.jsonPrimitive.content)
+            assertEquals(succeeded["event"], failed["event"])
+            val properties = succeeded["properties"]!!.jsonObject
+            assertEquals(
+                AuthenticationMessages.dataStatusName(DataAuthenticationStatus.Status.AUTHENTICATED),
+                properties["data_authentication_status"]!!.jsonPrimitive.content
+            )
+            assertEquals(
+                AuthenticationMessages.chipProtocolName(ChipAuthenticationStatus.Protocol.ACTIVE_AUTHENTICATION),
+                properties["chip_authentication_protocol"]!!.jsonPrimitive.content
+            )
+            assertTrue(properties["platform"]!!.jsonPrimitive.isString)
+            for (event in listOf(values(succeeded), values(failed))) assertTrue("nfc" in event && context.packageName in event)
+            assertEquals(1, values(failed).count { it == "failure" })
+        } finally {
+            System.clearProperty(ServerAddress.METRICS)
+        }
+    }
+
+    private fun values(event: JsonObject) = event["properties"]!!.jsonObject.values.map { it.jsonPrimitive.content }
 
     companion object {
         const val MRZ = "P<UTOERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<L898902C36UTO7408122F1204159ZE184226B<<<<<10"

@@ -13,6 +13,7 @@ import com.bribetra.dot.core.license.Mobile
 import com.bribetra.dot.core.license.Nfc
 import com.bribetra.dot.crypto.LandmarkPoint
 import com.bribetra.dot.crypto.LicenseContext
+import com.bribetra.dot.crypto.ServerAddress
 import com.bribetra.dot.crypto.SignedLicense
 import java.io.File
 import kotlinx.serialization.json.Json
@@ -39,6 +40,8 @@ object SdkTestState {
 
     /** Initializes [libraries] with [license] and stores them and the context, as initialize does. */
     fun initialize(context: Context, libraries: List<DotLibrary>, token: String? = null) {
+        // The SDK's servers stay on this machine: where a test starts no stand-in, nothing listens at that port.
+        listOf(ServerAddress.METRICS, ServerAddress.TRANSACTIONS).forEach { System.getProperty(it) ?: System.setProperty(it, "http://127.0.0.1:9") }
         val bytes = Json.encodeToString(License.serializer(), license).toByteArray()
         libraries.forEach { it.initialize(context, SignedLicense(bytes, license)) }
         val state = state()

@@ -8,7 +8,7 @@ object AuthenticationMessages {
 
     @JvmStatic
     fun dataStatusName(status: DataAuthenticationStatus.Status): String = when (status) {
-        DataAuthenticationStatus.Status.DEFAULT -> {
+        DataAuthenticationStatus.Status.AUTHENTICATED -> {
             val base = Integer.parseInt("92")
             StringDecoder.decode(
                 byteArrayOf(
@@ -19,7 +19,7 @@ object AuthenticationMessages {
                 )
             )
         }
-        DataAuthenticationStatus.Status.SUCCEEDED -> {
+        DataAuthenticationStatus.Status.DENIED -> {
             val base = Integer.parseInt("-6")
             StringDecoder.decode(
                 byteArrayOf(
@@ -28,7 +28,7 @@ object AuthenticationMessages {
                 )
             )
         }
-        DataAuthenticationStatus.Status.NOT_SUCCEEDED -> {
+        DataAuthenticationStatus.Status.AUTHORITY_CERTIFICATES_NOT_PROVIDED -> {
             val base = Integer.parseInt("15")
             StringDecoder.decode(
                 byteArrayOf(
@@ -48,7 +48,7 @@ object AuthenticationMessages {
 
     @JvmStatic
     fun dataProtocolName(protocol: DataAuthenticationStatus.Protocol): String = when (protocol) {
-        DataAuthenticationStatus.Protocol.DEFAULT -> {
+        DataAuthenticationStatus.Protocol.PASSIVE_AUTHENTICATION -> {
             val base = Integer.parseInt("-127")
             StringDecoder.decode(
                 byteArrayOf(
@@ -66,7 +66,7 @@ object AuthenticationMessages {
     @JvmStatic
     fun chipProtocolName(protocol: ChipAuthenticationStatus.Protocol?): String? = when (protocol) {
         null -> null
-        ChipAuthenticationStatus.Protocol.CA -> {
+        ChipAuthenticationStatus.Protocol.PACE_CHIP_AUTHENTICATION_MAPPING -> {
             val base = Integer.parseInt("26")
             StringDecoder.decode(
                 byteArrayOf(
@@ -81,7 +81,7 @@ object AuthenticationMessages {
                 )
             )
         }
-        ChipAuthenticationStatus.Protocol.TA_V1 -> {
+        ChipAuthenticationStatus.Protocol.CHIP_AUTHENTICATION -> {
             val base = Integer.parseInt("0")
             StringDecoder.decode(
                 byteArrayOf(
@@ -93,7 +93,7 @@ object AuthenticationMessages {
                 )
             )
         }
-        ChipAuthenticationStatus.Protocol.TA_V2 -> {
+        ChipAuthenticationStatus.Protocol.ACTIVE_AUTHENTICATION -> {
             val base = Integer.parseInt("64")
             StringDecoder.decode(
                 byteArrayOf(

@@ -20,6 +20,7 @@ public abstract class AccessSwitchMaps {
     public static final int[] $SwitchMap$com$bribetra$dot$nfc$authentication$ChipAuthenticationStatus$Protocol;
     public static final int[] $SwitchMap$com$bribetra$dot$nfc$authentication$DataAuthenticationStatus$Status;
     public static final int[] $SwitchMap$com$bribetra$dot$nfc$authentication$DataAuthenticationStatus$Protocol;
+    public static final int[] $SwitchMap$com$bribetra$dot$passport$ReadingStep;
 
     static {
         // Each array is sized to the enum's constant count, so every ordinal has a slot and
@@ -117,5 +118,6 @@ public abstract class AccessSwitchMaps {
             readingSteps[ReadingStep.SIXTH.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
+        $SwitchMap$com$bribetra$dot$passport$ReadingStep = readingSteps;
     }
 }

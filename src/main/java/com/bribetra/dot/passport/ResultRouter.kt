@@ -3,28 +3,28 @@ package com.bribetra.dot.passport
 import com.bribetra.dot.crypto.AttributeSink
 import com.bribetra.dot.crypto.SettingsListener
 
-class ResultRouter(val resultSink: SettingsListener, val resultBuilder: TravelDocumentReport) {
+internal class ResultRouter(val resultSink: SettingsListener, val resultBuilder: TravelDocumentReport) {
     fun dispatch(result: BaseParams) {
         when (result) {
-            is SessionInfo -> resultBuilder.factory.create().build(AttributeSink.ReportKind.SESSION_INFO, AttributeSink.ReportCategory.NFC, when (result.kind.ordinal) {
+            is SessionInfo -> resultBuilder.factory.open().build(AttributeSink.ReportKind.SESSION_INFO, AttributeSink.ReportCategory.NFC, when (result.kind.ordinal) {
                 0 -> AttributeSink.ReportScope.FAILURE
                 1 -> AttributeSink.ReportScope.SUCCESS
                 else -> throw NoWhenBranchMatchedException()
             }, result.label)
-            is SessionParams -> when (val options = result.options) {
+            is ReportOptions -> when (val options = result.options) {
                 is NativeRequest -> {
-                    val factory: AttributeSink = resultBuilder.factory.create()
+                    val factory: AttributeSink = resultBuilder.factory.open()
 
                     val keySeed = Integer.parseInt("47")
-                    factory.put(t5.m_2.W0(byteArrayOf(
+                    factory.addText(t5.m_2.W0(byteArrayOf(
                         (keySeed + 67).toByte(), (keySeed + 54).toByte(), (keySeed + 68).toByte(), (keySeed + 70).toByte(),
                         (keySeed + 61).toByte(), (keySeed + 69).toByte(), (keySeed + 48).toByte(), (keySeed + 68).toByte(),
                         (keySeed + 69).toByte(), (keySeed + 50).toByte(), (keySeed + 69).toByte(), (keySeed + 70).toByte(),
                         (keySeed + 68).toByte()
-                    )), t5.m_2.W0(byteArrayOf()))
+                    )), "failure")
 
                     val errorSeed = Integer.parseInt("-18")
-                    factory.put(t5.m_2.W0(byteArrayOf(
+                    factory.addText(t5.m_2.W0(byteArrayOf(
                         (errorSeed + 132).toByte(), (errorSeed + 119).toByte(), (errorSeed + 133).toByte(), (errorSeed + 135).toByte(),
                         (errorSeed + 126).toByte(), (errorSeed + 134).toByte(), (errorSeed + 113).toByte(), (errorSeed + 119).toByte(),
                         (errorSeed + 132).toByte(), (errorSeed + 132).toByte(), (errorSeed + 129).toByte(), (errorSeed + 132).toByte()
