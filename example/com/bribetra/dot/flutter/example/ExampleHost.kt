@@ -83,6 +83,7 @@ class ExampleHost {
             "sdk" to ::sdk,
             "document" to ::document,
             "nfc" to ::nfcJob,
+            "face" to ::face,
         )
 
         /** Creates the activity and attaches the plugin to an in-process engine and to the activity. */
