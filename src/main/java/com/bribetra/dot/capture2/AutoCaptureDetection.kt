@@ -14,9 +14,13 @@ interface AutoCaptureDetection<IMAGE, DETECTION, RESULT> {
 }
 
 /**
- * A staged capture's frame and its answer.
+ * A staged capture's frame and its answer; a step turns each frame into its answer.
  */
-interface DetectionStep {
+interface DetectionStep<IMAGE, DETECTION, RESULT> : AutoCloseable {
+
+    fun processFrame(input: AutoCaptureInput<IMAGE>): AutoCaptureResult<DETECTION, RESULT>
+
+    fun reset()
 
     data class AutoCaptureInput<IMAGE>(
         val timestamp: Long,

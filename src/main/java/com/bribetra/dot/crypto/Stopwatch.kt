@@ -5,14 +5,21 @@ import text.StringDecoder
 class Stopwatch(private val clock: () -> Long = ClockMillis.instance) {
 
     private var startTime: Long = 0
+    private var stopTime: Long? = null
 
     fun start() {
         startTime = clock.invoke()
+        stopTime = null
+    }
+
+    /** Holds the elapsed time where it is until the next [start]. */
+    fun stop() {
+        stopTime = clock.invoke()
     }
 
     fun elapsedMillis(): Long {
         return if (startTime > 0) {
-            clock.invoke() - startTime
+            (stopTime ?: clock.invoke()) - startTime
         } else {
             val offset = "4".toInt()
             throw IllegalStateException(

@@ -46,6 +46,7 @@ internal class FaceAnalyzer(
     )
 
     private var stages = LivenessSessions.create(context, null, sessionToken)
+    private var processor = LivenessSessions.withTelemetry(stages)
 
     @Volatile
     private var waitingForIntro = false
@@ -56,6 +57,7 @@ internal class FaceAnalyzer(
     /** A new capture (start or restart of the screen): back to centring. */
     override fun prepare() {
         stages = LivenessSessions.create(context, null, sessionToken)
+        processor = LivenessSessions.withTelemetry(stages)
         waitingForIntro = false
         closeUpStarted = false
         emit { LivenessCaptureState(events = it.events + Event.CENTERED) }
@@ -72,7 +74,7 @@ internal class FaceAnalyzer(
                 captureResult
             )
             val isCloseUp = stages.currentState === stages.detectingState
-            val result = stages.detect(input)
+            val result = processor.processFrame(input)
             val detection = result.detection
             val events = mutableSetOf<Event>()
             if (isCloseUp && !closeUpStarted) {

@@ -3,10 +3,13 @@ package com.bribetra.dot.facelite
 import android.content.Context
 import com.bribetra.dot.capture.CaptureSessionFactory
 import com.bribetra.dot.capture2.BestFrameSelector
+import com.bribetra.dot.capture2.CaptureSession2
 import com.bribetra.dot.capture2.LivenessEvaluator
 import com.bribetra.dot.capture2.StateNotifier
 import com.bribetra.dot.core.geometry.RectangleDouble
+import com.bribetra.dot.crypto.FrameRateTracker
 import com.bribetra.dot.crypto.HybridEncryptor
+import com.bribetra.dot.crypto.Stopwatch
 import com.bribetra.dot.face.lite.FaceLiteEngine
 import com.bribetra.dot.face.lite.autocapture.QualityAttributeThresholdPresets
 import com.bribetra.dot.frame.JpegImageEncoder
@@ -42,6 +45,13 @@ internal object LivenessSessions {
             )
         }
     }
+
+    /** The stages wrapped in the liveness telemetry; its clocks run from now. */
+    fun withTelemetry(stages: LivenessStateController): LivenessProcessor = LivenessProcessor(
+        stages,
+        CaptureSession2(FrameRateTracker(Stopwatch().apply { start() }), Stopwatch().apply { start() }),
+        LivenessReport(),
+    )
 
     private const val CONTENT_VERSION = 1
 }

@@ -1,9 +1,11 @@
 package com.bribetra.dot.facelite
 
 import com.bribetra.dot.capture2.AutoCaptureDetection
+import com.bribetra.dot.capture2.CaptureCallback
 import com.bribetra.dot.capture2.DetectionPipeline
 import com.bribetra.dot.capture2.DetectionPipeline2
 import com.bribetra.dot.capture2.DetectionStep
+import com.bribetra.dot.capture2.LivenessAnalyzer
 import com.bribetra.dot.face.lite.autocapture.FaceAutoCaptureDetection
 import com.bribetra.dot.face.lite.detection.FaceDetector
 import com.bribetra.dot.face.lite.liveness.magnifeye.MagnifEyeLivenessResult
@@ -17,7 +19,7 @@ private typealias LivenessState = AutoCaptureDetection<BgraRawImage, FaceAutoCap
  * of the centring stage, which the result carries, and the best frame the selector kept.
  */
 internal class LivenessStateController :
-    DetectionPipeline2<BgraRawImage, FaceDetector.Face, FaceAutoCaptureDetection, MagnifEyeLivenessResult> {
+    DetectionPipeline2<BgraRawImage, FaceDetector.Face, FaceAutoCaptureDetection, MagnifEyeLivenessResult>, LivenessAnalyzer {
 
     override lateinit var initialState: LivenessState
     override lateinit var detectingState: LivenessState
@@ -27,6 +29,7 @@ internal class LivenessStateController :
     private var faceFrame: DetectionPipeline2.FrameSample<BgraRawImage, FaceDetector.Face>? = null
     private var bestImage: BgraRawImage? = null
     private var state: LivenessState? = null
+    private var closeUpSeen = false
 
     override val frame: DetectionPipeline2.FrameSample<BgraRawImage, FaceDetector.Face>
         get() = checkNotNull(faceFrame) { "No face was seen." }
@@ -57,8 +60,26 @@ internal class LivenessStateController :
         return result
     }
 
+    /**
+     * [detect], telling the liveness telemetry where the capture is: DETECTED on the close-up's first frame (the
+     * face was found centred), COMPLETED on the frame that brings the result.
+     */
+    override fun processFrame(
+        input: DetectionStep.AutoCaptureInput<BgraRawImage>
+    ): DetectionStep.AutoCaptureResult<FaceAutoCaptureDetection, MagnifEyeLivenessResult> {
+        val closeUp = currentState === detectingState
+        val result = detect(input)
+        return when {
+            !closeUp -> result
+            !closeUpSeen -> result.copy(callback = CaptureCallback.DETECTED).also { closeUpSeen = true }
+            result.result != null -> result.copy(callback = CaptureCallback.COMPLETED)
+            else -> result
+        }
+    }
+
     override fun reset() {
         state = null
+        closeUpSeen = false
         faceFrame = null
         bestImage = null
     }

@@ -5,9 +5,11 @@ import android.os.Looper
 import android.util.Size
 import androidx.camera.lifecycle.SimulatedCamera
 import androidx.fragment.app.FragmentActivity
+import com.bribetra.dot.crypto.ServerAddress
 import com.bribetra.dot.face.lite.DotFaceLiteLibrary
 import com.bribetra.dot.flutter.DotFlutterPlugin
 import com.bribetra.dot.messages.Envelope
+import com.bribetra.dot.stub.MetricsServer
 import com.bribetra.dot.testing.SdkTestState
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.HostActivityPluginBinding
@@ -16,6 +18,9 @@ import io.flutter.plugin.common.InProcessBinaryMessenger
 import io.flutter.plugin.platform.PlatformViewRegistryImpl
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +46,7 @@ class MagnifEyeLivenessJobTest {
     fun tearDown() {
         SimulatedCamera.setImage(null)
         SdkTestState.reset()
+        System.clearProperty(ServerAddress.METRICS)
     }
 
     /** Runs the main thread, its clock (animations) included, until [condition] holds. */
@@ -93,7 +99,8 @@ class MagnifEyeLivenessJobTest {
     }
 
     @Test
-    fun finishesWithTheCentredFace() {
+    fun finishesWithTheCentredFace() = MetricsServer().use { server ->
+        System.setProperty(ServerAddress.METRICS, server.url)
         attachPlugin()
         showScreen()
         assertEquals(listOf(null), call(0))
@@ -102,5 +109,10 @@ class MagnifEyeLivenessJobTest {
         assertEquals(0.5, result.face.position.center.x, 0.05)
         assertEquals(256, Envelope.parseFrom(result.content).token.size())
         assertTrue(events.any { it.first == "onProcessed" })
+        // The finished session's report reaches the metrics server.
+        idleUntil { server.events.isNotEmpty() }
+        val report = Json.parseToJsonElement(server.events.single()).jsonObject["properties"]!!.jsonObject
+        assertEquals(result.face.confidence, report["confidence"]!!.jsonPrimitive.content.toDouble(), 1e-9)
+        assertTrue(report["bounds_upper"]!!.jsonPrimitive.content.toDouble() > 0)
     }
 }

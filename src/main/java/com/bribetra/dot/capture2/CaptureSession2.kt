@@ -1,13 +1,13 @@
 package com.bribetra.dot.capture2
 
-import com.bribetra.dot.crypto.Source
+import com.bribetra.dot.crypto.FrameRateMeter
 import com.bribetra.dot.crypto.Stopwatch
 import text.StringDecoder
 
 internal class CaptureSession2(
-    private val source: Source,
+    private val source: FrameRateMeter,
     private val timer: Stopwatch
-) : LandmarkPoint {
+) : LivenessCollector {
 
     // Set by start()
     private var startTime2: Long? = null
@@ -16,13 +16,13 @@ internal class CaptureSession2(
     private var endTime: Long? = null
 
     // Passed on to every snapshot
-    private var callback: CaptureSnapshot.Callback? = null
+    private var callback: FrameMeasurement.Metric? = null
 
     /**
      * Registers the listener
      */
-    override fun register(listener: Source.Listener) {
-        source.register(listener)
+    override fun register(listener: FrameRateMeter.FrameTimestamp) {
+        source.addTimestamp(listener)
     }
 
     /**
@@ -49,7 +49,7 @@ internal class CaptureSession2(
     /**
      * Sets callback for snapshot
      */
-    override fun setCallback(listener: CaptureSnapshot.Callback) {
+    override fun setCallback(listener: FrameMeasurement.Metric) {
         callback = listener
     }
 
@@ -60,7 +60,7 @@ internal class CaptureSession2(
      */
     override fun snapshot(): CaptureSnapshot {
         return CaptureSnapshot(
-            bounds = source.currentBounds(),
+            bounds = source.getFrameRate(),
             callback = callback,
             startTime = startTime2 ?: run {
                 val parseInt = Integer.parseInt("-25")

@@ -6,16 +6,19 @@ import com.bribetra.dot.capture2.EventPublisher
 import com.bribetra.dot.capture2.LandmarkPoint
 import com.bribetra.dot.capture2.LivenessAnalyzer
 import com.bribetra.dot.capture2.LivenessCollector
-import com.bribetra.dot.capture2.LivenessData
-import com.bribetra.dot.crypto.LivenessEvents
+import com.bribetra.dot.capture2.FrameMeasurement
+import com.bribetra.dot.crypto.FrameRateMeter
+import com.bribetra.dot.face.lite.autocapture.FaceAutoCaptureDetection
+import com.bribetra.dot.face.lite.image.ImageParameters
 import com.bribetra.dot.face.lite.liveness.magnifeye.MagnifEyeLivenessResult
+import com.bribetra.dot.image.BgraRawImage
 import java.util.UUID
 
 internal class LivenessProcessor(
     private val analyzer: LivenessAnalyzer,
     private val livenessCollector: LivenessCollector,
     private val eventPublisher: EventPublisher
-) : DetectionStep {
+) : LivenessAnalyzer {
 
     private val sessionId: String = UUID.randomUUID().toString()
 
@@ -23,55 +26,56 @@ internal class LivenessProcessor(
     private var detectedReported  = false
     private var completedReported = false
 
-    override fun processFrame(input: DetectionStep.AutoCaptureInput): DetectionStep.AutoCaptureResult {
+    override fun processFrame(input: DetectionStep.AutoCaptureInput<BgraRawImage>): DetectionStep.AutoCaptureResult<FaceAutoCaptureDetection, MagnifEyeLivenessResult> {
         if (!started) {
             livenessCollector.start()
             eventPublisher.publish(EventPublisher.Event.Started(EventPublisher.Source.LIVENESS, sessionId))
             started = true
         }
 
-        livenessCollector.record(
-            LivenessEvents.FrameProcessed(input.frameData())
+        livenessCollector.register(
+            FrameRateMeter.FrameTimestamp(input.timestamp)
         )
 
         val result = analyzer.processFrame(input)
 
-        if (!detectedReported && result.captureState() == CaptureCallback.DETECTED) {
-            livenessCollector.markDetected()
+        if (!detectedReported && result.callback == CaptureCallback.DETECTED) {
+            livenessCollector.markEnd()
             detectedReported = true
         }
 
         if (!completedReported) {
-            when (result.captureState()) {
+            when (result.callback) {
                 CaptureCallback.COMPLETED -> {
-                    livenessCollector.markFinished()
+                    livenessCollector.stop()
                     completedReported = true
                 }
                 CaptureCallback.ABORTED -> {
-                    livenessCollector.markFinished()
+                    livenessCollector.stop()
                     completedReported = true
                 }
                 else -> Unit
             }
         }
 
-        result.livenessResult()?.let { raw ->
+        result.result?.let { raw ->
             val livenessResult = raw as MagnifEyeLivenessResult
-            val event = LivenessData.FaceSample(
+            val event = FrameMeasurement.Metric(
                 LandmarkPoint(
-                    livenessResult.getFace().getConfidence(),
-                    LandmarkPoint.ImageParameters(
-                        livenessResult.getFace().getImageParameters().getBrightness(),
-                        livenessResult.getFace().getImageParameters().getSharpness()
+                    livenessResult.face.confidence,
+                    ImageParameters(
+                        livenessResult.face.imageParameters.brightness,
+                        livenessResult.face.imageParameters.sharpness
                     )
-                )
+                ),
+                null
             )
-            livenessCollector.record(event)
+            livenessCollector.setCallback(event)
             eventPublisher.publish(
                 EventPublisher.Event.LivenessCollected(
                     EventPublisher.Source.LIVENESS,
                     sessionId,
-                    livenessCollector.collect()
+                    livenessCollector.snapshot()
                 )
             )
         }

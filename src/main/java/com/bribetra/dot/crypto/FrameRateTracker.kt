@@ -19,7 +19,7 @@ class FrameRateTracker(
             .average()
             .let { averageDeltaMillis -> (1000.0 / averageDeltaMillis).toInt() }
 
-        return Bounds(stopwatch.elapsedMillis(), fps)
+        return Bounds(stopwatch.elapsedMillis().toDouble(), fps.toDouble())
     }
 
     override fun stop() {
