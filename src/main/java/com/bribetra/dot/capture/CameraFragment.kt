@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.ImageAnalysis
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -68,6 +69,11 @@ abstract class CameraFragment : Fragment() {
                 { event -> frameConfig = event.detector },
             )
         }
+    }
+
+    /** Stops the camera: its use cases are unbound, so no frame reaches the analyzer any more. */
+    fun stopCamera() {
+        ProcessCameraProvider.getInstance(requireContext()).get().unbindAll()
     }
 
     /** The size of the analysis frames, as the sensor delivers them. */

@@ -57,7 +57,6 @@ class DotFlutterPlugin : FlutterPlugin, ActivityAware {
     binding.platformViewRegistry.registerViewFactory(MagnifEyeLivenessViewFactory.VIEW_TYPE, MagnifEyeLivenessViewFactory { activity })
     NfcTravelDocumentReaderViewController.flutterApi = NfcTravelDocumentReaderFlutterApi(messenger)
     binding.platformViewRegistry.registerViewFactory(NfcTravelDocumentReaderViewFactory.VIEW_TYPE, NfcTravelDocumentReaderViewFactory { activity })
-    // Flutter APIs (Android -> Dart) and platform-view factories (binding.platformViewRegistry) follow here.
   }
 
   override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {

@@ -1,5 +1,6 @@
 package com.bribetra.dot.flutter.document
 
+import app.nfc.FlutterReplyHandler
 import com.bribetra.dot.flutter.core.FlutterError
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
@@ -12,15 +13,15 @@ import java.nio.ByteBuffer
 class DocumentAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger) {
 
   fun onProcessed(detectionArg: PigeonDocumentAutoCaptureDetection, callback: (Result<Unit>) -> Unit) {
-    channel("onProcessed").send(listOf(detectionArg)) { b(callback, it) }
+    channel("onProcessed").send(listOf(detectionArg), FlutterReplyHandler(callback, 3))
   }
 
   fun onCaptured(resultArg: PigeonDocumentAutoCaptureResult, callback: (Result<Unit>) -> Unit) {
-    channel("onCaptured").send(listOf(resultArg)) { e(callback, it) }
+    channel("onCaptured").send(listOf(resultArg), FlutterReplyHandler(callback, 4))
   }
 
   fun onNoCameraPermission(callback: (Result<Unit>) -> Unit) {
-    channel("onNoCameraPermission").send(null) { d(callback, it) }
+    channel("onNoCameraPermission").send(null, FlutterReplyHandler(callback, 5))
   }
 
   private fun channel(method: String) = BasicMessageChannel(binaryMessenger, "$CHANNEL_PREFIX.$method", codec)

@@ -1,5 +1,6 @@
 package com.bribetra.dot.flutter.document
 
+import com.bribetra.dot.flutter.core.DotSdkInvoker
 import com.bribetra.dot.flutter.core.wrapError
 import com.bribetra.dot.flutter.core.wrapResult
 import io.flutter.plugin.common.BasicMessageChannel
@@ -36,7 +37,8 @@ interface DocumentAutoCaptureHostApi {
 
     /** stopAsync: replies once the capture has stopped. */
     fun onSecondChannelMessage(api: DocumentAutoCaptureHostApi, message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
-      api.stopAsync { result -> sendReply(reply, result) }
+      @Suppress("UNCHECKED_CAST")
+      api.stopAsync(DotSdkInvoker(reply, 1) as (Result<Unit>) -> Unit)
     }
 
     /** requestCapture. */

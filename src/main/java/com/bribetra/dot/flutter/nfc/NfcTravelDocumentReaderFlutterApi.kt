@@ -1,5 +1,6 @@
 package com.bribetra.dot.flutter.nfc
 
+import app.nfc.FlutterReplyHandler
 import com.bribetra.dot.flutter.core.FlutterError
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
@@ -14,23 +15,23 @@ import java.nio.ByteBuffer
 class NfcTravelDocumentReaderFlutterApi(private val binaryMessenger: BinaryMessenger) {
 
   fun onAccessEstablishmentStarted(callback: (Result<Unit>) -> Unit) =
-    send("onAccessEstablishmentStarted", emptyList(), callback)
+    send("onAccessEstablishmentStarted", emptyList(), callback, 15)
 
   fun onElementaryFilesReadingProgressUpdated(idArg: PigeonLds1ElementaryFileId, progressArg: Long, callback: (Result<Unit>) -> Unit) =
-    send("onElementaryFilesReadingProgressUpdated", listOf(idArg.raw, progressArg), callback)
+    send("onElementaryFilesReadingProgressUpdated", listOf(idArg.raw, progressArg), callback, 15)
 
   fun onDataAuthenticationStarted(callback: (Result<Unit>) -> Unit) =
-    send("onDataAuthenticationStarted", emptyList(), callback)
+    send("onDataAuthenticationStarted", emptyList(), callback, 15)
 
   fun onSucceeded(resultArg: PigeonNfcTravelDocumentReaderResult, callback: (Result<Unit>) -> Unit) =
-    send("onSucceeded", listOf(resultArg), callback)
+    send("onSucceeded", listOf(resultArg), callback, 16)
 
   fun onFailed(exceptionArg: PigeonNfcTravelDocumentReaderException, callback: (Result<Unit>) -> Unit) =
-    send("onFailed", listOf(exceptionArg), callback)
+    send("onFailed", listOf(exceptionArg), callback, 16)
 
-  private fun send(method: String, args: List<Any?>, callback: (Result<Unit>) -> Unit) {
+  private fun send(method: String, args: List<Any?>, callback: (Result<Unit>) -> Unit, kind: Int) {
     val channel = BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.dot_flutter.NfcTravelDocumentReaderFlutterApi.$method", codec)
-    channel.send(args) { reply -> b(callback, reply) }
+    channel.send(args, FlutterReplyHandler(callback, kind))
   }
 
   companion object {

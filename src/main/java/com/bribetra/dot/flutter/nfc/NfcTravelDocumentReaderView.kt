@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import app.nfc.FlutterReplyHandler
 import androidx.fragment.app.FragmentActivity
 import com.bribetra.dot.nfc.access.Password
 import com.bribetra.dot.nfc.lds.Lds1ElementaryFile
@@ -22,18 +23,14 @@ import java.security.cert.X509Certificate
  */
 class FlutterNfcTravelDocumentReaderFragment : NfcTravelDocumentReaderFragment() {
   private val flutterApi get() = NfcTravelDocumentReaderViewController.flutterApi
+  private val progressEvents = FlutterReplyHandler({ _: Result<Unit> -> }, 15)
 
-  override fun onAccessEstablishmentStarted() {
-    flutterApi?.onAccessEstablishmentStarted {}
-  }
+  override fun onAccessEstablishmentStarted() = progressEvents.onAccessEstablishmentStarted()
 
-  override fun onElementaryFilesReadingProgressUpdated(id: Lds1ElementaryFile.Id, progress: Int) {
-    flutterApi?.onElementaryFilesReadingProgressUpdated(PigeonLds1ElementaryFileId.ofRaw(id.ordinal)!!, progress.toLong()) {}
-  }
+  override fun onElementaryFilesReadingProgressUpdated(id: Lds1ElementaryFile.Id, progress: Int) =
+    progressEvents.onElementaryFilesReadingProgressUpdated(id, progress)
 
-  override fun onDataAuthenticationStarted() {
-    flutterApi?.onDataAuthenticationStarted {}
-  }
+  override fun onDataAuthenticationStarted() = progressEvents.onDataAuthenticationStarted()
 
   override fun onSucceeded(result: NfcTravelDocumentReaderResult) {
     flutterApi?.onSucceeded(result.toPigeon()) {}

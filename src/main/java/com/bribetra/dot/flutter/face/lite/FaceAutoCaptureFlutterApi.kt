@@ -1,5 +1,6 @@
 package com.bribetra.dot.flutter.face.lite
 
+import app.nfc.FlutterReplyHandler
 import com.bribetra.dot.flutter.core.FlutterError
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
@@ -14,19 +15,19 @@ import java.nio.ByteBuffer
 class FaceAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger) {
 
   fun onProcessed(detectionArg: PigeonFaceAutoCaptureDetection, callback: (Result<Unit>) -> Unit) =
-    send("onProcessed", detectionArg, callback, ::b)
+    send("onProcessed", detectionArg, callback, 7)
 
   fun onCaptured(resultArg: PigeonFaceAutoCaptureResult, callback: (Result<Unit>) -> Unit) =
-    send("onCaptured", resultArg, callback, ::d)
+    send("onCaptured", resultArg, callback, 9)
 
   fun onNoCameraPermission(callback: (Result<Unit>) -> Unit) =
-    send("onNoCameraPermission", null, callback, ::c)
+    send("onNoCameraPermission", null, callback, 8)
 
   private fun send(
-    method: String, arg: Any?, callback: (Result<Unit>) -> Unit, replied: ((Result<Unit>) -> Unit, Any?) -> Unit
+    method: String, arg: Any?, callback: (Result<Unit>) -> Unit, kind: Int
   ) {
     val channel = BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.dot_flutter.FaceAutoCaptureFlutterApi.$method", codec)
-    channel.send(if (arg == null) emptyList<Any?>() else listOf(arg)) { reply -> replied(callback, reply) }
+    channel.send(if (arg == null) emptyList<Any?>() else listOf(arg), FlutterReplyHandler(callback, kind))
   }
 
   companion object {

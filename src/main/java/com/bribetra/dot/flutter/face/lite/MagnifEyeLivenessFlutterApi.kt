@@ -1,5 +1,6 @@
 package com.bribetra.dot.flutter.face.lite
 
+import app.nfc.FlutterReplyHandler
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MessageCodec
@@ -13,19 +14,19 @@ import java.nio.ByteBuffer
 class MagnifEyeLivenessFlutterApi(private val binaryMessenger: BinaryMessenger) {
 
   fun onProcessed(detectionArg: PigeonFaceAutoCaptureDetection, callback: (Result<Unit>) -> Unit) =
-    send("onProcessed", detectionArg, callback, ::e)
+    send("onProcessed", detectionArg, callback, 11)
 
   fun onFinished(resultArg: PigeonMagnifEyeLivenessResult, callback: (Result<Unit>) -> Unit) =
-    send("onFinished", resultArg, callback, ::b)
+    send("onFinished", resultArg, callback, 12)
 
   fun onNoCameraPermission(callback: (Result<Unit>) -> Unit) =
-    send("onNoCameraPermission", null, callback, ::a)
+    send("onNoCameraPermission", null, callback, 13)
 
   private fun send(
-    method: String, arg: Any?, callback: (Result<Unit>) -> Unit, replied: ((Result<Unit>) -> Unit, Any?) -> Unit
+    method: String, arg: Any?, callback: (Result<Unit>) -> Unit, kind: Int
   ) {
     val channel = BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.dot_flutter.MagnifEyeLivenessFlutterApi.$method", codec)
-    channel.send(if (arg == null) emptyList<Any?>() else listOf(arg)) { reply -> replied(callback, reply) }
+    channel.send(if (arg == null) emptyList<Any?>() else listOf(arg), FlutterReplyHandler(callback, kind))
   }
 
   companion object {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.util.Size
 import androidx.camera.lifecycle.SimulatedCamera
+import androidx.camera.view.PreviewView
 import androidx.fragment.app.FragmentActivity
 import com.bribetra.dot.face.lite.DotFaceLiteLibrary
 import com.bribetra.dot.flutter.DotFlutterPlugin
@@ -90,6 +91,7 @@ class MagnifEyeLivenessJobTest {
         assertEquals(listOf(null), call(1))
         showScreen()
         assertEquals(listOf(null), call(1))
+        idleUntil { activity.findViewById<PreviewView>(com.bribetra.dot.camera.R.id.preview).previewStreamState.value == PreviewView.StreamState.IDLE }
     }
 
     @Test

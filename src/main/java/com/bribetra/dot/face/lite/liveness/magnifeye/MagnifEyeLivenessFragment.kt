@@ -498,13 +498,14 @@ abstract class MagnifEyeLivenessFragment : CameraFragment() {
     }
 
     /**
-     * If the analyzer was never created, onStopped is never called. Otherwise the callback is
-     * queued through analyzer.execute and then launched in analysisScope().
+     * If the analyzer was never created, onStopped is called at once. Otherwise the analyzer stops
+     * through analyzer.execute, then the camera stops and the callback runs in analysisScope().
      */
     public fun stopAsync(onStopped: () -> Unit) {
         if (analyzerDelegate.isInitialized()) {
             analyzer.execute {
                 analysisScope().launch {
+                    stopCamera()
                     onStopped()
                 }
             }

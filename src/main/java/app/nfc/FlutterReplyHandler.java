@@ -2,7 +2,7 @@
  * Serves as both an NFC reader progress listener and a Flutter message-channel reply callback,
  * forwarding every event to static helpers along with the captured CardSession. Progress events
  * always go to q0_2 whatever replyKind holds. Only reply uses replyKind, to pick the target API
- * method.
+ * method; a kind with no case is no reply of these APIs and reaches none of them.
  */
 package app.nfc;
 
@@ -16,7 +16,7 @@ import com.bribetra.dot.nfc.lds.Lds1ElementaryFile;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
-import functions.CardSession;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Relays NFC reader progress events and Flutter channel replies for the captured
@@ -29,12 +29,12 @@ public final class FlutterReplyHandler
                 BasicMessageChannel.Reply {
     /**
      * Selects the reply target: 3 to 6 map to document capture, 7 to 10 to face capture, 11 to 14
-     * to liveness, and 15 and every other value to the NFC reader API.
+     * to liveness, and 15 and 16 to the NFC reader API.
      */
     public final int replyKind;
-    public final CardSession listener;
+    public final Function1 listener;
 
-    public FlutterReplyHandler(CardSession listener, int replyKind) {
+    public FlutterReplyHandler(Function1 listener, int replyKind) {
         this.replyKind = replyKind;
         this.listener = listener;
     }
@@ -57,9 +57,7 @@ public final class FlutterReplyHandler
 
     @Override
     public void reply(Object reply) {
-        // For example replyKind 9 calls FaceAutoCaptureFlutterApi.c, while values below 3 such as
-        // 0 fall through to NfcTravelDocumentReaderFlutterApi.b, so a new kind needs its own case
-        // above default.
+        // For example replyKind 9 calls FaceAutoCaptureFlutterApi.c; a new kind needs its own case.
         switch (replyKind) {
             case 3 -> DocumentAutoCaptureFlutterApi.b(listener, reply);
             case 4 -> DocumentAutoCaptureFlutterApi.e(listener, reply);
@@ -74,7 +72,7 @@ public final class FlutterReplyHandler
             case 13 -> MagnifEyeLivenessFlutterApi.a(listener, reply);
             case 14 -> MagnifEyeLivenessFlutterApi.c(listener, reply);
             case 15 -> NfcTravelDocumentReaderFlutterApi.a(listener, reply);
-            default -> NfcTravelDocumentReaderFlutterApi.b(listener, reply);
+            case 16 -> NfcTravelDocumentReaderFlutterApi.b(listener, reply);
         }
     }
 }
