@@ -2,9 +2,12 @@ package com.bribetra.dot.passport
 
 import com.bribetra.dot.flutter.nfc.NfcTravelDocumentReaderViewController
 import com.bribetra.dot.flutter.nfc.PigeonLds1ElementaryFileId
+import com.bribetra.dot.flutter.nfc.toPigeon
 import com.bribetra.dot.nfc.lds.Lds1ElementaryFile
+import com.bribetra.dot.nfc.reader.NfcTravelDocumentReaderResult
+import results.ResultHandler
 
-/** The Flutter bridge's NFC progress: each event goes to Dart through the plugin's NFC Flutter API; [callback] takes Dart's reply. */
+/** The Flutter bridge's NFC events: each goes to Dart through the plugin's NFC Flutter API; [callback] takes Dart's reply. */
 @Suppress("ClassName")
 object q0_2 {
   private val flutterApi get() = NfcTravelDocumentReaderViewController.flutterApi
@@ -22,5 +25,15 @@ object q0_2 {
   @JvmStatic
   fun a(callback: (Result<Unit>) -> Unit, file: Lds1ElementaryFile.Id, progress: Int) {
     flutterApi?.onElementaryFilesReadingProgressUpdated(PigeonLds1ElementaryFileId.ofRaw(file.ordinal)!!, progress.toLong(), callback)
+  }
+
+  @JvmStatic
+  fun a(callback: (Result<Unit>) -> Unit, handler: ResultHandler?, result: NfcTravelDocumentReaderResult) {
+    handler?.onSucceeded(result.toPigeon(), callback)
+  }
+
+  @JvmStatic
+  fun a(callback: (Result<Unit>) -> Unit, handler: ResultHandler?, exception: Exception) {
+    handler?.onFailed(exception.toPigeon(), callback)
   }
 }

@@ -8,11 +8,12 @@ import io.flutter.plugin.common.MessageCodec
 import io.flutter.plugin.common.StandardMessageCodec
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
+import results.ResultHandler
 
 /**
  * Android -> Dart: the NFC reading screen's progress events and its outcome.
  */
-class NfcTravelDocumentReaderFlutterApi(private val binaryMessenger: BinaryMessenger) {
+class NfcTravelDocumentReaderFlutterApi(private val binaryMessenger: BinaryMessenger) : ResultHandler {
 
   fun onAccessEstablishmentStarted(callback: (Result<Unit>) -> Unit) =
     send("onAccessEstablishmentStarted", emptyList(), callback, 15)
@@ -23,10 +24,10 @@ class NfcTravelDocumentReaderFlutterApi(private val binaryMessenger: BinaryMesse
   fun onDataAuthenticationStarted(callback: (Result<Unit>) -> Unit) =
     send("onDataAuthenticationStarted", emptyList(), callback, 15)
 
-  fun onSucceeded(resultArg: PigeonNfcTravelDocumentReaderResult, callback: (Result<Unit>) -> Unit) =
+  override fun onSucceeded(resultArg: PigeonNfcTravelDocumentReaderResult, callback: (Result<Unit>) -> Unit) =
     send("onSucceeded", listOf(resultArg), callback, 16)
 
-  fun onFailed(exceptionArg: PigeonNfcTravelDocumentReaderException, callback: (Result<Unit>) -> Unit) =
+  override fun onFailed(exceptionArg: PigeonNfcTravelDocumentReaderException, callback: (Result<Unit>) -> Unit) =
     send("onFailed", listOf(exceptionArg), callback, 16)
 
   private fun send(method: String, args: List<Any?>, callback: (Result<Unit>) -> Unit, kind: Int) {

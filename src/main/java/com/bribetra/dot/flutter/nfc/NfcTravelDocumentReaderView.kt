@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import app.nfc.FlutterReplyHandler
+import app.nfc.NfcResultRelay
 import androidx.fragment.app.FragmentActivity
 import com.bribetra.dot.nfc.access.Password
 import com.bribetra.dot.nfc.lds.Lds1ElementaryFile
@@ -23,7 +24,8 @@ import java.security.cert.X509Certificate
  */
 class FlutterNfcTravelDocumentReaderFragment : NfcTravelDocumentReaderFragment() {
   private val flutterApi get() = NfcTravelDocumentReaderViewController.flutterApi
-  private val progressEvents = FlutterReplyHandler({ _: Result<Unit> -> }, 15)
+  private val dartReply = { _: Result<Unit> -> }
+  private val progressEvents = FlutterReplyHandler(dartReply, 15)
 
   override fun onAccessEstablishmentStarted() = progressEvents.onAccessEstablishmentStarted()
 
@@ -32,13 +34,9 @@ class FlutterNfcTravelDocumentReaderFragment : NfcTravelDocumentReaderFragment()
 
   override fun onDataAuthenticationStarted() = progressEvents.onDataAuthenticationStarted()
 
-  override fun onSucceeded(result: NfcTravelDocumentReaderResult) {
-    flutterApi?.onSucceeded(result.toPigeon()) {}
-  }
+  override fun onSucceeded(result: NfcTravelDocumentReaderResult) = NfcResultRelay(dartReply, flutterApi).onSucceeded(result)
 
-  override fun onFailed(exception: Exception) {
-    flutterApi?.onFailed(exception.toPigeon()) {}
-  }
+  override fun onFailed(exception: Exception) = NfcResultRelay(dartReply, flutterApi).onFailed(exception)
 }
 
 /** Where the NFC screen's events go (set while the plugin is attached to an engine). */

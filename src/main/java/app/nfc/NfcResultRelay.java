@@ -5,11 +5,10 @@
 package app.nfc;
 
 import com.bribetra.dot.passport.q0_2;
-import com.bribetra.dot.passport.w2;
 import com.bribetra.dot.nfc.NfcTravelDocumentReader;
 import com.bribetra.dot.nfc.reader.NfcTravelDocumentReaderResult;
 
-import functions.CardSession;
+import kotlin.jvm.functions.Function1;
 
 import results.ResultHandler;
 
@@ -18,14 +17,10 @@ import results.ResultHandler;
  * result handler, to {@code q0_2.a}.
  */
 public final class NfcResultRelay implements NfcTravelDocumentReader.SucceededListener, NfcTravelDocumentReader.FailedListener {
-    public final CardSession session;
+    public final Function1 session;
     public final ResultHandler resultHandler;
 
-    /**
-     * The constructor takes a w2 but stores it as a CardSession, so w2 must be assignable to
-     * CardSession, and the relayed calls see only that type.
-     */
-    public NfcResultRelay(w2 session, ResultHandler resultHandler) {
+    public NfcResultRelay(Function1 session, ResultHandler resultHandler) {
         this.session = session;
         this.resultHandler = resultHandler;
     }
