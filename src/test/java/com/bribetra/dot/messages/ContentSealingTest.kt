@@ -120,6 +120,20 @@ class ContentSealingTest {
     }
 
     @Test
+    fun contentWithoutVideoParsesWithoutIt() {
+        val codec = TemplateCodec(1, HybridEncryptor())
+        val content = Payload.newBuilder()
+            .setHeader(codec.wrapResult(byteArrayOf(1)))
+            .setFooter(codec.toProtobuf(detection().copy(sourceFrame = null, rectangle = null, settings = null, label = null)))
+            .build()
+        val parsed = Payload.parseFrom(content.toByteArray())
+        assertFalse(parsed.hasBody())
+        assertTrue(parsed.hasHeader())
+        assertFalse(parsed.footer.hasSessionToken())
+        assertFalse((parsed.footer.android.presenceBits and 2) != 0)
+    }
+
+    @Test
     fun eachSealingUsesAFreshKeyAndIv() {
         val codec = TemplateCodec(1, HybridEncryptor())
         val first = open(codec.encodeTemplate(byteArrayOf(1, 2, 3)))
