@@ -2,7 +2,7 @@
  * Serves as both an NFC reader progress listener and a Flutter message-channel reply callback,
  * forwarding every event to static helpers along with the captured CardSession. Progress events
  * always go to q0_2 whatever replyKind holds. Only reply uses replyKind, to pick the target API
- * method; a kind with no case is no reply of these APIs and reaches none of them.
+ * method.
  */
 package app.nfc;
 
@@ -29,7 +29,7 @@ public final class FlutterReplyHandler
                 BasicMessageChannel.Reply {
     /**
      * Selects the reply target: 3 to 6 map to document capture, 7 to 10 to face capture, 11 to 14
-     * to liveness, and 15 and 16 to the NFC reader API.
+     * to liveness, and 15 and every other value to the NFC reader API.
      */
     public final int replyKind;
     public final Function1 listener;
@@ -57,7 +57,9 @@ public final class FlutterReplyHandler
 
     @Override
     public void reply(Object reply) {
-        // For example replyKind 9 calls FaceAutoCaptureFlutterApi.c; a new kind needs its own case.
+        // For example replyKind 9 calls FaceAutoCaptureFlutterApi.c, while values below 3 such as
+        // 0 fall through to NfcTravelDocumentReaderFlutterApi.b, so a new kind needs its own case
+        // above default.
         switch (replyKind) {
             case 3 -> DocumentAutoCaptureFlutterApi.b(listener, reply);
             case 4 -> DocumentAutoCaptureFlutterApi.e(listener, reply);
@@ -72,7 +74,7 @@ public final class FlutterReplyHandler
             case 13 -> MagnifEyeLivenessFlutterApi.a(listener, reply);
             case 14 -> MagnifEyeLivenessFlutterApi.c(listener, reply);
             case 15 -> NfcTravelDocumentReaderFlutterApi.a(listener, reply);
-            case 16 -> NfcTravelDocumentReaderFlutterApi.b(listener, reply);
+            default -> NfcTravelDocumentReaderFlutterApi.b(listener, reply);
         }
     }
 }

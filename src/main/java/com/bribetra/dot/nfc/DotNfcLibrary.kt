@@ -55,7 +55,7 @@ class DotNfcLibrary(private val dotNfcLibrary: NfcEngine = NfcEngine.DEFAULT) : 
                 (secondBase + 217).toByte(), (secondBase + 222).toByte(), part208, (secondBase + 177).toByte(),
                 part212, part215, part208))
 
-        // The safe-call chain yields null when contract, dotAlias, mobileValue or nfcValue is
+        // The safe-call chain yields null when contract, dot, mobile or nfc is
         // missing. Comparing with true makes null and false both fail the check.
         if (licenseFile.licenseRef.contract?.dot?.mobile?.nfc?.enabled == true) {
             return

@@ -14,10 +14,7 @@ abstract class BaseParams
 /** The parameters of a session's end: [NativeRequest] for a failure, [ScanResult] for a success. */
 interface OptionSet
 
-/**
- * The step of a read, in the order a read runs them: opening the chip, access control, chip authentication,
- * reading the files, data authentication, building the travel document.
- */
+/** The step a read is in, in the order the reader runs them. */
 enum class ReadingStep { FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH }
 
 /** A failed read: the step it failed in. */

@@ -32,7 +32,7 @@ class LicenceRulesTest {
 
     @After
     fun clearServer() {
-        System.clearProperty(ServerAddress.TRANSACTIONS)
+        System.setProperty(ServerAddress.TRANSACTIONS, "http://127.0.0.1:9")
     }
 
     private fun licence(vararg ids: String) = Json.parseToJsonElement(

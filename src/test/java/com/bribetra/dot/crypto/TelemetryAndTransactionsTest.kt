@@ -26,7 +26,7 @@ class TelemetryAndTransactionsTest {
     @After
     fun reset() {
         SdkTestState.reset()
-        System.clearProperty(ServerAddress.TRANSACTIONS)
+        System.setProperty(ServerAddress.TRANSACTIONS, "http://127.0.0.1:9")
     }
 
     private fun awaitOne(received: List<String>): JsonObject {

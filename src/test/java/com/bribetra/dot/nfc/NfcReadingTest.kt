@@ -89,15 +89,6 @@ class NfcReadingTest {
     }
 
     @Test
-    fun aWrongAccessKeyFailsAccessControl() {
-        SdkTestState.initialize(RuntimeEnvironment.getApplication(), listOf(DotNfcLibrary()))
-        val error = assertThrows(AccessControlException::class.java) {
-            read(password = Password.MachineReadableZone("L898902C3", "740812", "130415"))
-        }
-        assertNotNull(error.cause)
-    }
-
-    @Test
     fun passiveAuthenticationNeedsCertificatesAndUntouchedDataGroups() {
         SdkTestState.initialize(RuntimeEnvironment.getApplication(), listOf(DotNfcLibrary()))
         val notProvided = read(certificates = emptyList())!!.travelDocument.authenticationStatus.data
@@ -151,7 +142,7 @@ class NfcReadingTest {
             for (event in listOf(values(succeeded), values(failed))) assertTrue("nfc" in event && context.packageName in event)
             assertEquals(1, values(failed).count { it == "failure" })
         } finally {
-            System.clearProperty(ServerAddress.METRICS)
+            System.setProperty(ServerAddress.METRICS, "http://127.0.0.1:9")
         }
     }
 

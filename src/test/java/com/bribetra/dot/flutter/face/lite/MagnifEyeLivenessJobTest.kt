@@ -47,7 +47,7 @@ class MagnifEyeLivenessJobTest {
     fun tearDown() {
         SimulatedCamera.setImage(null)
         SdkTestState.reset()
-        System.clearProperty(ServerAddress.METRICS)
+        System.setProperty(ServerAddress.METRICS, "http://127.0.0.1:9")
     }
 
     /** Runs the main thread, its clock (animations) included, until [condition] holds. */
