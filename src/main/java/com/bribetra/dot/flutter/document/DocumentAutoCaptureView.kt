@@ -3,8 +3,6 @@ package com.bribetra.dot.flutter.document
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import android.view.View
-import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.bribetra.dot.camera.CameraFacing
 import com.bribetra.dot.camera.CameraPreviewScaleType
@@ -16,7 +14,7 @@ import com.bribetra.dot.document.autocapture.MrzValidation
 import com.bribetra.dot.document.autocapture.PlaceholderType
 import com.bribetra.dot.document.autocapture.ValidationMode
 import com.bribetra.dot.flutter.core.FlutterError
-import com.bribetra.dot.flutter.core.ScreenOrientationLock
+import com.bribetra.dot.flutter.FragmentPlatformView
 import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
@@ -64,7 +62,14 @@ class DocumentAutoCapturePlatformViewFactory(
   override fun create(context: Context, viewId: Int, args: Any?): PlatformView {
     val host = activity() as? FragmentActivity ?: throw FlutterError("NO_ACTIVITY", "The plugin is not attached to a FragmentActivity")
     @Suppress("UNCHECKED_CAST")
-    return DocumentAutoCapturePlatformView(host, viewId, configuration(args as Map<String, Any?>? ?: emptyMap()), flutterApi, hostApi)
+    val fragment = DocumentAutoCaptureFlutterFragment().apply {
+      arguments = Bundle().apply { putSerializable(DocumentAutoCaptureFragment.CONFIGURATION, configuration(args as Map<String, Any?>? ?: emptyMap())) }
+      flutterApi = this@DocumentAutoCapturePlatformViewFactory.flutterApi
+    }
+    hostApi.fragment = fragment
+    return FragmentPlatformView(host, fragment, "document_auto_capture_$viewId") {
+      if (hostApi.fragment === fragment) hostApi.fragment = null
+    }
   }
 
   companion object {
@@ -84,46 +89,3 @@ class DocumentAutoCapturePlatformViewFactory(
   }
 }
 
-/**
- * The view: a container the screen is added to once it is attached to the window. The screen
- * orientation stays locked while the view lives.
- */
-class DocumentAutoCapturePlatformView(
-  private val activity: FragmentActivity,
-  viewId: Int,
-  configuration: DocumentAutoCaptureConfiguration,
-  flutterApi: DocumentAutoCaptureFlutterApi,
-  private val hostApi: DocumentAutoCaptureHostApiImpl,
-) : PlatformView {
-  private val callerId = "$VIEW_PREFIX$viewId"
-  private val orientationLock = ScreenOrientationLock(activity)
-  private val container = FrameLayout(activity).apply { id = View.generateViewId() }
-  private val fragment = DocumentAutoCaptureFlutterFragment().apply {
-    arguments = Bundle().apply { putSerializable(DocumentAutoCaptureFragment.CONFIGURATION, configuration) }
-    this.flutterApi = flutterApi
-  }
-
-  init {
-    orientationLock.lock(callerId)
-    hostApi.fragment = fragment
-    container.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-      override fun onViewAttachedToWindow(view: View) {
-        if (!fragment.isAdded) activity.supportFragmentManager.beginTransaction().replace(container.id, fragment).commitNow()
-      }
-
-      override fun onViewDetachedFromWindow(view: View) = Unit
-    })
-  }
-
-  override fun getView(): View = container
-
-  override fun dispose() {
-    if (fragment.isAdded) activity.supportFragmentManager.beginTransaction().remove(fragment).commitNowAllowingStateLoss()
-    if (hostApi.fragment === fragment) hostApi.fragment = null
-    orientationLock.unlock(callerId)
-  }
-
-  private companion object {
-    const val VIEW_PREFIX = "document_auto_capture_"
-  }
-}

@@ -3,8 +3,6 @@ package com.bribetra.dot.flutter.nfc
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import android.view.View
-import android.widget.FrameLayout
 import app.nfc.FlutterReplyHandler
 import app.nfc.NfcResultRelay
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +10,7 @@ import com.bribetra.dot.nfc.access.Password
 import com.bribetra.dot.nfc.lds.Lds1ElementaryFile
 import com.bribetra.dot.nfc.reader.NfcTravelDocumentReaderResult
 import com.bribetra.dot.nfc.reader.ui.NfcTravelDocumentReaderFragment
+import com.bribetra.dot.flutter.FragmentPlatformView
 import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
@@ -49,7 +48,10 @@ class NfcTravelDocumentReaderViewFactory(private val activity: () -> Activity?) 
 
   override fun create(context: Context, viewId: Int, args: Any?): PlatformView {
     val host = activity() as? FragmentActivity ?: throw IllegalStateException("The NFC reading view needs a FragmentActivity.")
-    return NfcTravelDocumentReaderPlatformView(host, (args as Map<*, *>).toNfcConfiguration())
+    val fragment = FlutterNfcTravelDocumentReaderFragment().apply {
+      arguments = Bundle().apply { putSerializable(NfcTravelDocumentReaderFragment.CONFIGURATION, (args as Map<*, *>).toNfcConfiguration()) }
+    }
+    return FragmentPlatformView(host, fragment, null)
   }
 
   companion object {
@@ -73,29 +75,3 @@ internal fun Map<*, *>.toNfcConfiguration(): NfcTravelDocumentReaderFragment.Con
   return NfcTravelDocumentReaderFragment.Configuration(password, certificates, get("activeAuthenticationChallenge") as ByteArray?)
 }
 
-/** A container for the fragment: the fragment is added once the container is in the window. */
-internal class NfcTravelDocumentReaderPlatformView(
-  private val activity: FragmentActivity,
-  configuration: NfcTravelDocumentReaderFragment.Configuration,
-) : PlatformView {
-  private val container = FrameLayout(activity).apply { id = View.generateViewId() }
-  private val fragment = FlutterNfcTravelDocumentReaderFragment().apply {
-    arguments = Bundle().apply { putSerializable(NfcTravelDocumentReaderFragment.CONFIGURATION, configuration) }
-  }
-
-  init {
-    container.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-      override fun onViewAttachedToWindow(view: View) {
-        if (!fragment.isAdded) activity.supportFragmentManager.beginTransaction().replace(container.id, fragment).commitNow()
-      }
-
-      override fun onViewDetachedFromWindow(view: View) = Unit
-    })
-  }
-
-  override fun getView(): View = container
-
-  override fun dispose() {
-    if (fragment.isAdded) activity.supportFragmentManager.beginTransaction().remove(fragment).commitNowAllowingStateLoss()
-  }
-}

@@ -3,8 +3,6 @@ package com.bribetra.dot.flutter.face.lite
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import android.view.View
-import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.bribetra.dot.camera.CameraFacing
 import com.bribetra.dot.camera.CameraPreviewScaleType
@@ -13,7 +11,7 @@ import com.bribetra.dot.face.lite.autocapture.FaceAutoCaptureDetection
 import com.bribetra.dot.face.lite.autocapture.FaceAutoCaptureFragment
 import com.bribetra.dot.face.lite.autocapture.FaceAutoCaptureResult
 import com.bribetra.dot.flutter.core.FlutterError
-import com.bribetra.dot.flutter.core.ScreenOrientationLock
+import com.bribetra.dot.flutter.FragmentPlatformView
 import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
@@ -60,7 +58,13 @@ class FaceAutoCaptureViewFactory(private val activity: () -> Activity?) :
 
   override fun create(context: Context, viewId: Int, args: Any?): PlatformView {
     val host = activity() as? FragmentActivity ?: throw IllegalStateException("The face auto-capture view needs a FragmentActivity.")
-    return FaceAutoCapturePlatformView(host, viewId, (args as? Map<*, *>).toFaceAutoCaptureConfiguration())
+    val fragment = FlutterFaceAutoCaptureFragment().apply {
+      arguments = Bundle().apply { putSerializable(FaceAutoCaptureFragment.CONFIGURATION, (args as? Map<*, *>).toFaceAutoCaptureConfiguration()) }
+    }
+    FaceAutoCaptureViewController.fragment = fragment
+    return FragmentPlatformView(host, fragment, "face_auto_capture_$viewId") {
+      if (FaceAutoCaptureViewController.fragment === fragment) FaceAutoCaptureViewController.fragment = null
+    }
   }
 
   companion object {
@@ -81,39 +85,3 @@ internal fun Map<*, *>?.toFaceAutoCaptureConfiguration(): FaceAutoCaptureConfigu
   )
 }
 
-/**
- * A container for the fragment: the fragment is added once the container is in the window, the
- * screen orientation is locked while the view lives.
- */
-internal class FaceAutoCapturePlatformView(
-  private val activity: FragmentActivity,
-  viewId: Int,
-  configuration: FaceAutoCaptureConfiguration,
-) : PlatformView {
-  private val callerId = "face_auto_capture_$viewId"
-  private val orientationLock = ScreenOrientationLock(activity)
-  private val container = FrameLayout(activity).apply { id = View.generateViewId() }
-  private val fragment = FlutterFaceAutoCaptureFragment().apply {
-    arguments = Bundle().apply { putSerializable(FaceAutoCaptureFragment.CONFIGURATION, configuration) }
-  }
-
-  init {
-    orientationLock.lock(callerId)
-    FaceAutoCaptureViewController.fragment = fragment
-    container.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-      override fun onViewAttachedToWindow(view: View) {
-        if (!fragment.isAdded) activity.supportFragmentManager.beginTransaction().replace(container.id, fragment).commitNow()
-      }
-
-      override fun onViewDetachedFromWindow(view: View) = Unit
-    })
-  }
-
-  override fun getView(): View = container
-
-  override fun dispose() {
-    if (FaceAutoCaptureViewController.fragment === fragment) FaceAutoCaptureViewController.fragment = null
-    if (fragment.isAdded) activity.supportFragmentManager.beginTransaction().remove(fragment).commitNowAllowingStateLoss()
-    orientationLock.unlock(callerId)
-  }
-}

@@ -3,8 +3,6 @@ package com.bribetra.dot.flutter.face.lite
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import android.view.View
-import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.bribetra.dot.camera.CameraFacing
 import com.bribetra.dot.camera.CameraPreviewScaleType
@@ -13,7 +11,7 @@ import com.bribetra.dot.face.lite.liveness.magnifeye.MagnifEyeLivenessConfigurat
 import com.bribetra.dot.face.lite.liveness.magnifeye.MagnifEyeLivenessFragment
 import com.bribetra.dot.face.lite.liveness.magnifeye.MagnifEyeLivenessResult
 import com.bribetra.dot.flutter.core.FlutterError
-import com.bribetra.dot.flutter.core.ScreenOrientationLock
+import com.bribetra.dot.flutter.FragmentPlatformView
 import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
@@ -63,7 +61,13 @@ class MagnifEyeLivenessViewFactory(private val activity: () -> Activity?) :
       isDetectionLayerVisible = map?.get("isDetectionLayerVisible") as Boolean? ?: defaults.isDetectionLayerVisible,
       sessionToken = map?.get("sessionToken") as String?,
     )
-    return MagnifEyeLivenessPlatformView(host, viewId, configuration)
+    val fragment = FlutterMagnifEyeLivenessFragment().apply {
+      arguments = Bundle().apply { putSerializable(MagnifEyeLivenessFragment.CONFIGURATION, configuration) }
+    }
+    MagnifEyeLivenessViewController.fragment = fragment
+    return FragmentPlatformView(host, fragment, "magnifeye_liveness_$viewId") {
+      if (MagnifEyeLivenessViewController.fragment === fragment) MagnifEyeLivenessViewController.fragment = null
+    }
   }
 
   companion object {
@@ -71,39 +75,3 @@ class MagnifEyeLivenessViewFactory(private val activity: () -> Activity?) :
   }
 }
 
-/**
- * A container for the fragment, added once the container is in the window; the screen
- * orientation is locked while the view lives.
- */
-internal class MagnifEyeLivenessPlatformView(
-  private val activity: FragmentActivity,
-  viewId: Int,
-  configuration: MagnifEyeLivenessConfiguration,
-) : PlatformView {
-  private val callerId = "magnifeye_liveness_$viewId"
-  private val orientationLock = ScreenOrientationLock(activity)
-  private val container = FrameLayout(activity).apply { id = View.generateViewId() }
-  private val fragment = FlutterMagnifEyeLivenessFragment().apply {
-    arguments = Bundle().apply { putSerializable(MagnifEyeLivenessFragment.CONFIGURATION, configuration) }
-  }
-
-  init {
-    orientationLock.lock(callerId)
-    MagnifEyeLivenessViewController.fragment = fragment
-    container.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-      override fun onViewAttachedToWindow(view: View) {
-        if (!fragment.isAdded) activity.supportFragmentManager.beginTransaction().replace(container.id, fragment).commitNow()
-      }
-
-      override fun onViewDetachedFromWindow(view: View) = Unit
-    })
-  }
-
-  override fun getView(): View = container
-
-  override fun dispose() {
-    if (MagnifEyeLivenessViewController.fragment === fragment) MagnifEyeLivenessViewController.fragment = null
-    if (fragment.isAdded) activity.supportFragmentManager.beginTransaction().remove(fragment).commitNowAllowingStateLoss()
-    orientationLock.unlock(callerId)
-  }
-}
