@@ -55,14 +55,25 @@ internal class SchedulerImpl(
     override fun deliverFrame(frame: FrameCapturer.CapturedFrame) {
         // Returns at once, before the frame is handled. A failure here cancels the scope's Job,
         // and later launches in it do not run.
-        scope.launch { repository.deliverFrame(frame) }
+        scope.launch(block = deliverFrameBlock(this, frame))
     }
 
     /**
-     * Blocks the calling thread until the capture completes on the scheduler thread, then returns
+     * Blocks the calling thread until captureBlock completes on the scheduler thread, then returns
      * its result.
      */
-    override fun capture(options: FrameCapturer.CaptureRequest): FrameCapturer.DetectionResult = runBlocking(context = scope.coroutineContext) {
-        repository.capture(options)
-    }
+    override fun capture(options: FrameCapturer.CaptureRequest): FrameCapturer.DetectionResult = runBlocking(
+        context = scope.coroutineContext,
+        block = captureBlock(this, options),
+    )
 }
+
+/** [ResultDispatchCoroutine] as the suspend block that [SchedulerImpl.deliverFrame] launches. */
+@Suppress("UNCHECKED_CAST")
+private fun deliverFrameBlock(session: SchedulerImpl, frame: FrameCapturer.CapturedFrame) =
+    ResultDispatchCoroutine(session, frame, null) as suspend CoroutineScope.() -> Unit
+
+/** [ResultCollectorCoroutine] as the suspend block that [SchedulerImpl.capture] runs. */
+@Suppress("UNCHECKED_CAST")
+private fun captureBlock(session: SchedulerImpl, options: FrameCapturer.CaptureRequest) =
+    ResultCollectorCoroutine(session, options, null) as suspend CoroutineScope.() -> FrameCapturer.DetectionResult

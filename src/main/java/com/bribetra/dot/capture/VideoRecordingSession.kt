@@ -19,8 +19,10 @@ internal class VideoRecordingSession(
     private val recorder: Recorder,
 ) : RecordingSource {
 
+    @JvmField
     val deferred = CompletableDeferred<ByteArray>()
-    private var recording: Recording? = null
+    @JvmField
+    var recording: Recording? = null
 
     override fun start(context: Context) {
         if (recording == null) startRecording(context)
@@ -51,9 +53,7 @@ internal class VideoRecordingSession(
 
     override fun read(): ByteArray =
         runBlocking {
-            check(deferred.isActive)
-            checkNotNull(recording).close()
-            deferred.await()
+            RecordingReadCoroutine.run(this@VideoRecordingSession)
         }
 
     /**

@@ -152,8 +152,7 @@ object DotSdk {
             val absolutePath = File(appDirectory, StringDecoder.decode(byteArrayOf())).absolutePath
             check(client.store.verify(absolutePath)) {
                 val seed = Integer.parseInt("-60")
-                // The SDK stays uninitialized: the decoded text says so, after what failed
-                "Application directory check failed: " + StringDecoder.decode(
+                StringDecoder.decode(
                     byteArrayOf(
                         (seed + 128).toByte(), (seed + 139).toByte(), (seed + 144).toByte(), (seed + 92).toByte(),
                         (seed + 143).toByte(), (seed + 128).toByte(), (seed + 135).toByte(), (seed + 92).toByte(),

@@ -1,31 +1,34 @@
 package com.bribetra.dot.capture;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import com.google.android.gms.internal.measurement.E1_2;
 
 public final class ResultCollectorCoroutine extends c5.h_2 implements k5.p_2 {
    public final SchedulerImpl session;
    public final FrameCapturer.CaptureRequest request;
 
-   public ResultCollectorCoroutine(SchedulerImpl session, FrameCapturer.CaptureRequest request, a5.c_2 continuation) {
+   public ResultCollectorCoroutine(SchedulerImpl session, FrameCapturer.CaptureRequest request, Continuation continuation) {
       super(2, continuation);
       this.session = session;
       this.request = request;
    }
 
    @Override
-   public final a5.c_2 create(Object obj, a5.c_2 continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       return new ResultCollectorCoroutine(this.session, this.request, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      a5.c_2 continuation = (a5.c_2) completion;
+      Continuation continuation = (Continuation) completion;
       return new ResultCollectorCoroutine(this.session, this.request, continuation).invokeSuspend(Y4.w.a);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      b5.a_2 suspended = b5.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       E1_2.O(result);
       return this.session.repository.capture(this.request);
    }

@@ -1,6 +1,13 @@
 package com.bribetra.dot.capture;
 
-import P.C_2;
+import androidx.camera.video.Recording;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 import com.google.android.gms.internal.measurement.E1_2;
 
@@ -8,35 +15,40 @@ public final class RecordingReadCoroutine extends c5.h_2 implements k5.p_2 {
    public int state;
    public final VideoRecordingSession holder;
 
-   public RecordingReadCoroutine(VideoRecordingSession holder, a5.c_2 continuation) {
+   public RecordingReadCoroutine(VideoRecordingSession holder, Continuation continuation) {
       super(2, continuation);
       this.holder = holder;
    }
 
+   /** The recording's read, run to its end on the calling thread. */
+   public static byte[] run(VideoRecordingSession holder) throws InterruptedException {
+      return (byte[]) v5.v_2.t(EmptyCoroutineContext.INSTANCE, new RecordingReadCoroutine(holder, null));
+   }
+
    @Override
-   public final a5.c_2 create(Object obj, a5.c_2 continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       return new RecordingReadCoroutine(this.holder, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      a5.c_2 continuation = (a5.c_2) completion;
+      Continuation continuation = (Continuation) completion;
       return new RecordingReadCoroutine(this.holder, continuation).invokeSuspend(Y4.w.a);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      b5.a_2 suspended = b5.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.state) {
          case 0:
             E1_2.O(result);
-            if (((v5.e0_2) this.holder.deferred).i()) {
-               C_2 recording = this.holder.recording;
+            if (((Job) this.holder.deferred).isActive()) {
+               Recording recording = this.holder.recording;
                if (recording != null) {
                   recording.close();
-                  v5.l_2 deferred = this.holder.deferred;
+                  CompletableDeferred deferred = this.holder.deferred;
                   this.state = 1;
-                  result = ((v5.m_2) deferred).k(this);
+                  result = ((Deferred) deferred).await(this);
                   if (result == suspended) {
                      return suspended;
                   }
