@@ -1,8 +1,9 @@
 /*
  * Stand-in for the camera device behind CameraX (stub side only). The image the camera "sees" is set with
  * SimulatedCamera.setImage(Bitmap); a bound session turns it into YUV_420_888 frames (NV21 layout: Y plane,
- * V and U planes with pixel stride 2) at the selected analysis size and sensor rotation, and hands them to
- * the bound analyzer on its executor, one frame outstanding until close(), timestamps rising 33 ms a frame.
+ * V and U planes with pixel stride 2) at the selected analysis size and sensor rotation (the image scaled to
+ * cover the frame undistorted, its centre in view), and hands them to the bound analyzer on its executor,
+ * one frame outstanding until close(), timestamps rising 33 ms a frame.
  */
 package androidx.camera.lifecycle
 
@@ -59,6 +60,11 @@ object SimulatedCamera {
         val swap = rotation == 90 || rotation == 270
         val uprightW = if (swap) height else width
         val uprightH = if (swap) width else height
+        // The picture is seen undistorted: scaled by n/d to cover the upright frame, its centre in view.
+        val byWidth = uprightW.toLong() * bitmap.height >= uprightH.toLong() * bitmap.width
+        val n = (if (byWidth) uprightW else uprightH).toLong()
+        val d = (if (byWidth) bitmap.width else bitmap.height).toLong()
+        fun source(at: Int, frame: Int, picture: Int) = ((2 * at * d + picture * n - frame * d) / (2 * n)).toInt()
         val rgb = IntArray(width * height)
         for (y in 0 until height) for (x in 0 until width) {
             val (u, v) = when (rotation) {
@@ -67,7 +73,7 @@ object SimulatedCamera {
                 270 -> Pair(y, width - 1 - x)
                 else -> Pair(x, y)
             }
-            rgb[y * width + x] = pixels[(v * bitmap.height / uprightH) * bitmap.width + u * bitmap.width / uprightW]
+            rgb[y * width + x] = pixels[source(v, uprightH, bitmap.height) * bitmap.width + source(u, uprightW, bitmap.width)]
         }
         val out = ByteArray(width * height * 3 / 2)
         for (i in rgb.indices) {
