@@ -2,8 +2,9 @@
  * Stand-in for an e-passport chip (a device the tests and the example cannot have): it answers the
  * APDUs a reader sends over IsoDep, computing each answer. Plain SELECT of the eMRTD application
  * and of the master file, GET CHALLENGE and EXTERNAL AUTHENTICATE for BAC (3DES keys from the MRZ),
- * then secure messaging (3DES, retail MAC) for SELECT EF and READ BINARY over the LDS files given,
- * and INTERNAL AUTHENTICATE (active authentication, ISO 9796-2 RSA) when an AA key is given.
+ * then secure messaging (3DES, retail MAC) for SELECT EF and READ BINARY (B0, and B1 past offset 32767)
+ * over the LDS files given, and INTERNAL AUTHENTICATE (active authentication, ISO 9796-2 RSA) when an
+ * AA key is given.
  */
 package com.bribetra.dot.stub.nfc
 
@@ -91,6 +92,7 @@ class SimulatedPassportChip(
             val value = body.copyOfRange(i + 2, i + 2 + length)
             when (tag) {
                 0x87 -> encrypted = value.copyOfRange(1, value.size)
+                0x85 -> encrypted = value
                 0x97 -> le = value.fold(0) { acc, b -> (acc shl 8) or (b.toInt() and 0xFF) }.let { if (it == 0) 256 else it }
                 0x8E -> checksum = value
             }
@@ -107,6 +109,9 @@ class SimulatedPassportChip(
         val (response, sw) = when (apdu[1].toInt() and 0xFF) {
             0xA4 -> ByteArray(0) to (if (files.containsKey(fid(data))) OK.also { selected = files[fid(data)] } else NOT_FOUND)
             0xB0 -> readBinary(((apdu[2].toInt() and 0x7F) shl 8) or (apdu[3].toInt() and 0xFF), le)
+            // READ BINARY with the offset in data object 54 and the bytes answered in data object 53, less its header.
+            0xB1 -> readBinary(data.copyOfRange(2, 2 + data[1]).fold(0) { acc, b -> (acc shl 8) or (b.toInt() and 0xFF) }, le - if (le < 130) 2 else 3)
+                .let { (bytes, sw) -> (if (bytes.isEmpty()) bytes else tlv(0x53, bytes)) to sw }
             0x88 -> internalAuthenticate(data)
             else -> ByteArray(0) to byteArrayOf(0x6D, 0)
         }

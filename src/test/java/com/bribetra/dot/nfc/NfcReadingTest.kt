@@ -151,6 +151,7 @@ class NfcReadingTest {
     companion object {
         const val MRZ = "P<UTOERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<L898902C36UTO7408122F1204159ZE184226B<<<<<10"
         val PASSWORD = Password.MachineReadableZone("L898902C3", "740812", "120415")
-        val FACE = byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70, 0, 1, -1, -39)
+        // Over 32 KB, so that DG2 is read past offset 32767 too, with the offset in a data object (READ BINARY B1).
+        val FACE = byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70, 0, 1) + ByteArray(40_000) + byteArrayOf(-1, -39)
     }
 }
