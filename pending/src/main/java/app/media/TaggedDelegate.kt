@@ -430,14 +430,14 @@ class TaggedDelegate : C3.a_2, org.bouncycastle.crypto.a_2, j_2,
     override fun doFinal(out: ByteArray, outOff: Int): Int = when (kind) {
         15 -> {
             try {
-                (delegate as n_2).doFinal(out, 0)
+                (delegate as n_2).doFinal(out, outOff)
             } catch (e: org.bouncycastle.crypto.x_2) {
                 throw IllegalStateException(e.toString())
             }
         }
         else -> {
             val mac = delegate as M_2
-            mac.d(out, 0)
+            mac.d(out, outOff)
         }
     }
 
