@@ -86,7 +86,7 @@ public class DefaultYuvToNv21Converter implements YuvToNv21Converter {
   @Override
   public Nv21Image toNv21(final ImageProxy captureInfo) {
 
-    final ImageSize size = new ImageSize(captureInfo.getWidth(), captureInfo.getHeight());
+    final ImageSize size = new ImageSize(captureInfo.getCropRect().width(), captureInfo.getCropRect().height());
 
     final ImageRotation rotation = ImageRotation.of(captureInfo.getImageInfo().getRotationDegrees());
 

@@ -76,7 +76,7 @@ class CaptureRulesTest {
             // V then U for chroma row 1, columns 1 and 2.
             assertArrayEquals(expectedY + byteArrayOf(71, 111, 72, 112), nv21.bytes)
             assertEquals(ImageRotation.CLOCKWISE_270, nv21.rotation)
-            assertEquals(ImageSize(6, 4), nv21.size)
+            assertEquals(ImageSize(4, 2), nv21.size)
         }
     }
 
