@@ -38,7 +38,7 @@ internal class DocumentAutoCaptureHandler (
 
     override fun start(frame: CameraSettings){
         error(
-            t5.m_2.W0(
+            String(
                 byteArrayOf(
                     85, 110, 101, 120, 112, 101, 99, 116, 101, 100, 32, 111, 110, 83, 116, 97, 114, 116, 101, 100,
                     40, 41, 32, 105, 110, 32, 82, 117, 110, 110, 105, 110, 103, 67, 97, 112, 116, 117, 114, 101,
@@ -49,7 +49,7 @@ internal class DocumentAutoCaptureHandler (
     }
     override fun reset(){
         error(
-            t5.m_2.W0(
+            String(
                 byteArrayOf(
                     67, 97, 110, 110, 111, 116, 32, 114, 101, 113, 117, 101, 115, 116, 32, 99, 97, 112, 116, 117,
                     114, 101, 46, 32, 67, 97, 112, 116, 117, 114, 101, 32, 105, 115, 32, 97, 108, 114, 101, 97,

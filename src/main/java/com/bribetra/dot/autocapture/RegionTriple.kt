@@ -7,5 +7,5 @@ internal data class RegionTriple(
     val faceRect: RectangleDouble,
     val mrzRect: RectangleDouble
 ) {
-    override fun toString(): String = t5.m_2.W0(ByteArray(0))
+    override fun toString(): String = String(ByteArray(0))
 }

@@ -7,6 +7,6 @@ import com.bribetra.dot.crypto.CameraConfigurationDefaults
 data class CameraConfig(val scaleType: CameraPreviewScaleType, val source: CameraConfigurationDefaults, val facing: CameraFacing) {
 
     override fun toString(): String {
-        return t5.m_2.W0(byteArrayOf())
+        return String(byteArrayOf())
     }
 }

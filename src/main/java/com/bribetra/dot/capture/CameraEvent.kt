@@ -4,6 +4,6 @@ data class CameraEvent(
     val detector: FrameConfig, val settings: androidx.camera.core.Camera, val options: androidx.camera.video.Recorder?
 ) {
     override fun toString(): String {
-        return t5.m_2.W0(byteArrayOf())
+        return String(byteArrayOf())
     }
 }

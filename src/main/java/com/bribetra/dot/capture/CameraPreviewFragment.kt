@@ -71,7 +71,7 @@ abstract class CameraPreviewFragment(layoutId: Int) : Fragment(layoutId) {
         val base = Integer.parseInt("9")
         return ContextCompat.checkSelfPermission(
             context,
-            t5.m_2.W0(
+            String(
                 byteArrayOf(
                     (base + 88).toByte(), (base + 101).toByte(), (base + 91).toByte(), (base + 105).toByte(),
                     (base + 102).toByte(), (base + 96).toByte(), (base + 91).toByte(), (base + 37).toByte(),
@@ -130,7 +130,7 @@ abstract class CameraPreviewFragment(layoutId: Int) : Fragment(layoutId) {
         if (isCameraPermissionMissing()) {
             val base = Integer.parseInt("-108")
             permissionLauncher.launch(
-                t5.m_2.W0(
+                String(
                     byteArrayOf(
                         (base + 205).toByte(), (base + 218).toByte(), (base + 208).toByte(), (base + 222).toByte(),
                         (base + 219).toByte(), (base + 213).toByte(), (base + 208).toByte(), (base + 154).toByte(),

@@ -18,6 +18,6 @@ internal class CandidateSelector : PipelineFactory {
             41, 85, 82, 82, 75, 73, 90, 79, 85, 84, 6, 73, 85, 84, 90, 71, 79, 84, 89, 6, 84, 85, 6, 75, 82, 75, 83,
             75, 84, 90, 6, 83, 71, 90, 73, 78, 79, 84, 77, 6, 90, 78, 75, 6, 86, 88, 75, 74, 79, 73, 71, 90, 75, 20
         )
-        throw NoSuchElementException(t5.m_2.W0(ByteArray(offsets.size) { (base + offsets[it]).toByte() }))
+        throw NoSuchElementException(String(ByteArray(offsets.size) { (base + offsets[it]).toByte() }))
     }
 }

@@ -2,6 +2,7 @@ package com.bribetra.dot.capture;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public interface CaptureController {
    void attach(Function0<Unit> supplier);
@@ -111,7 +112,7 @@ public interface CaptureController {
                (byte) (Integer.parseInt("-115") + 229),
                (byte) (Integer.parseInt("-115") + 231)
             };
-            String message = t5.m_2.W0(encoded);
+            String message = StringsKt.decodeToString(encoded);
             throw new UnsupportedOperationException(message);
          } else {
             if ((mask & 1) != 0) {
@@ -212,7 +213,7 @@ public interface CaptureController {
                (byte) (Integer.parseInt("-34") + 145),
                (byte) (Integer.parseInt("-34") + 146)
             };
-            String message = t5.m_2.W0(encoded);
+            String message = StringsKt.decodeToString(encoded);
             throw new UnsupportedOperationException(message);
          } else {
             if ((mask & 1) != 0) {

@@ -87,6 +87,6 @@ internal class ImageProcessingStep(
 
     override fun toString(): String {
         Integer.parseInt("-101")
-        return t5.m_2.W0(ByteArray(0))
+        return String(ByteArray(0))
     }
 }

@@ -5,18 +5,19 @@ import android.os.Build;
 import androidx.camera.view.PreviewView;
 
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public final class PreviewScaler {
    private static final float MIN_SCALE = 0.75F;
 
    static {
       int offset = Integer.parseInt("-51");
-      Integer.parseInt(t5.m_2.W0(new byte[] {(byte) (offset + 104), (byte) (offset + 105)}));
-      t5.m_2.W0(new byte[] {});
+      Integer.parseInt(StringsKt.decodeToString(new byte[] {(byte) (offset + 104), (byte) (offset + 105)}));
+      StringsKt.decodeToString(new byte[] {});
       Integer.parseInt("-90");
       int emptyOffset = Integer.parseInt("-90");
       byte repeated = (byte) (emptyOffset + 137);
-      t5.m_2.W0(new byte[] {(byte) (emptyOffset + 147), (byte) (emptyOffset + 146), (byte) (emptyOffset + 121),
+      StringsKt.decodeToString(new byte[] {(byte) (emptyOffset + 147), (byte) (emptyOffset + 146), (byte) (emptyOffset + 121),
             (byte) (emptyOffset + 156), repeated, (byte) (emptyOffset + 144), (byte) (emptyOffset + 152), repeated});
    }
 
@@ -32,7 +33,7 @@ public final class PreviewScaler {
          (byte) (Integer.parseInt("-123") + 207),
          (byte) (Integer.parseInt("-123") + 192)
       };
-      String device = t5.m_2.W0(encodedDevice);
+      String device = StringsKt.decodeToString(encodedDevice);
       boolean deviceMatches;
       if (device.equals(Build.DEVICE.toUpperCase(Locale.ENGLISH)) && Build.VERSION.SDK_INT >= 26) {
          deviceMatches = true;
@@ -41,7 +42,7 @@ public final class PreviewScaler {
       }
 
       Integer.parseInt("71");
-      String otherDevice = t5.m_2.W0(new byte[] {});
+      String otherDevice = StringsKt.decodeToString(new byte[] {});
       boolean needsScale;
       if (deviceMatches || otherDevice.equals(Build.DEVICE.toUpperCase(Locale.ENGLISH))) {
          needsScale = true;

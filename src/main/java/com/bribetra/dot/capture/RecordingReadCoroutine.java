@@ -5,6 +5,7 @@ import androidx.camera.video.Recording;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
@@ -55,7 +56,7 @@ public final class RecordingReadCoroutine extends c5.h_2 implements k5.p_2 {
 
                   return result;
                } else {
-                  String message = t5.m_2.W0(new byte[] {
+                  String message = StringsKt.decodeToString(new byte[] {
                      (byte) (Integer.parseInt("-33") + 115),
                      (byte) (Integer.parseInt("-33") + 134),
                      (byte) (Integer.parseInt("-33") + 146),
@@ -85,13 +86,13 @@ public final class RecordingReadCoroutine extends c5.h_2 implements k5.p_2 {
                }
             } else {
                Integer.parseInt("-34");
-               throw new IllegalStateException(t5.m_2.W0(new byte[] {}).toString());
+               throw new IllegalStateException(StringsKt.decodeToString(new byte[] {}).toString());
             }
          case 1:
             E1_2.O(result);
             return result;
          default:
-            String message = t5.m_2.W0(new byte[] {
+            String message = StringsKt.decodeToString(new byte[] {
                (byte) (Integer.parseInt("119") - 20),
                (byte) (Integer.parseInt("119") - 22),
                (byte) (Integer.parseInt("119") - 11),

@@ -33,6 +33,6 @@ internal data class SettingsUpdate(
     }
 
     override fun toString(): String {
-        return t5.m_2.W0(byteArrayOf())
+        return String(byteArrayOf())
     }
 }

@@ -22,7 +22,7 @@ class TransformationCallbackAdapter(val downstream: CompletableDeferred<Unit>) :
         context: Composition, result: N_2, error: K_2
     ) {
         val seed = Integer.parseInt("26")
-        val message = t5.m_2.W0(
+        val message = String(
             byteArrayOf(
                 (seed + 44).toByte(), (seed + 71).toByte(), (seed + 79).toByte(), (seed + 82).toByte(),
                 (seed + 75).toByte(), (seed + 74).toByte(), (seed + 6).toByte(), (seed + 90).toByte(),

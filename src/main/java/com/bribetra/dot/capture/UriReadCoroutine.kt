@@ -48,14 +48,14 @@ class UriReadCoroutine(
 
         val prefixOffset = Integer.parseInt("-66")
         val repeatedByte = (prefixOffset + 175).toByte()
-        val prefix = t5.m_2.W0(
+        val prefix = String(
             byteArrayOf(
                 (prefixOffset + 182).toByte(), (prefixOffset + 180).toByte(),
                 (prefixOffset + 171).toByte(), repeatedByte, repeatedByte, (prefixOffset + 167).toByte(),
                 (prefixOffset + 166).toByte(), (prefixOffset + 161).toByte()
             )
         )
-        val tempFile = File.createTempFile(prefix, t5.m_2.W0(byteArrayOf()))
+        val tempFile = File.createTempFile(prefix, String(byteArrayOf()))
 
         withContext(Dispatchers.Main) {
             transformer.start(editedItem, tempFile.path)

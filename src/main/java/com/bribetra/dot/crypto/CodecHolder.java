@@ -5,7 +5,7 @@
 package com.bribetra.dot.crypto;
 
 import okhttp3.MediaType;
-import t5.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Nullable static value parsed once at class-init; it is null when parsing fails.
@@ -25,7 +25,7 @@ public abstract class CodecHolder {
         byte b2 = (byte) (parseInt + 48);
         byte b3 = (byte) (parseInt + 54);
         byte b4 = (byte) (parseInt + 53);
-        spec = m_2.W0(new byte[] {b, b1, b1, (byte) (parseInt + 51), b2, (byte) (parseInt + 42), b,
+        spec = StringsKt.decodeToString(new byte[] {b, b1, b1, (byte) (parseInt + 51), b2, (byte) (parseInt + 42), b,
                 (byte) (parseInt + 59), b2, b3, b4, (byte) (parseInt - 10), (byte) (parseInt + 49),
                 (byte) (parseInt + 58), b3, b4});
         uri = null;

@@ -6,8 +6,8 @@ internal class DeviceInfoProvider(internal val licenseSource: DotSdkContext) : E
 
     override fun buildDeviceInfo(): EventSnapshot {
         return EventSnapshot(
-            t5.m_2.W0(byteArrayOf(65, 110, 100, 114, 111, 105, 100)),
-            t5.m_2.W0(byteArrayOf(56, 46, 49, 53, 46, 49)),
+            String(byteArrayOf(65, 110, 100, 114, 111, 105, 100)),
+            String(byteArrayOf(56, 46, 49, 53, 46, 49)),
             Build.VERSION.SDK_INT.toString(),
             licenseSource.sdkName,
             licenseSource.license.contract?.dot?.enabled,

@@ -14,7 +14,7 @@ import com.bribetra.dot.core.Logger;
 import com.bribetra.dot.core.telemetry.posthog.PostHogEventSender;
 import com.bribetra.dot.core.telemetry.posthog.PostHogService;
 import k5.p_2;
-import t5.m_2;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.List;
@@ -65,7 +65,7 @@ public final class DocumentHolder extends h_2 implements p_2 {
                     byte b9 = (byte) (parseInt + 145);
                     byte b10 = (byte) (parseInt + 133);
                     byte b11 = (byte) (parseInt + 138);
-                    String m = m_2.W0(new byte[]{b, (byte) (parseInt + 125), b1, b1, b2, b3, b4, b2, b6, b7, b8,
+                    String m = StringsKt.decodeToString(new byte[]{b, (byte) (parseInt + 125), b1, b1, b2, b3, b4, b2, b6, b7, b8,
                             (byte) (parseInt + 143), b9, (byte) (parseInt + 137), b8, b6, b2, (byte) (parseInt + 126),
                             b8, (byte) (parseInt + 130), b4, b7, b8, b2, b6, b10, b11, (byte) (parseInt + 146), b4,
                             (byte) (parseInt + 135), b8, b6, b2, (byte) (parseInt + 147), b10, b3,
@@ -121,7 +121,7 @@ public final class DocumentHolder extends h_2 implements p_2 {
             // Only IOException reaches this point; other exceptions from the send propagate out of
             // the job. The caught exception is passed to Logger.e as its third argument.
             Logger.e(tag,
-                    m_2.W0(new byte[]{(byte) (parseInt - 14), b, b1, b2, b3, b1, (byte) (parseInt + 6), b4, b6, b,
+                    StringsKt.decodeToString(new byte[]{(byte) (parseInt - 14), b, b1, b2, b3, b1, (byte) (parseInt + 6), b4, b6, b,
                     b7, b, (byte) (parseInt + 12), b, b6, (byte) (parseInt + 17), (byte) (parseInt + 24), b4, b,
                     (byte) (parseInt + 21), b, b1, b6, b4, (byte) (parseInt + 5), (byte) parseInt, b3, b7, b, b2,
                     (byte) (parseInt - 51)}), failure);

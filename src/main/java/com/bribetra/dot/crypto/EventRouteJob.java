@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import c5.h_2;
 import com.google.android.gms.internal.measurement.E1_2;
 import k5.p_2;
-import t5.m_2;
+import kotlin.text.StringsKt;
 
 public final class EventRouteJob extends h_2 implements p_2 {
     public final EventRouter.Event event;
@@ -56,7 +56,7 @@ public final class EventRouteJob extends h_2 implements p_2 {
                 byte b10 = (byte) (parseInt + 238);
                 byte b11 = (byte) (parseInt + 226);
                 byte b12 = (byte) (parseInt + 231);
-                String decode = m_2.W0(new byte[]{b1, (byte) (parseInt + 218), b2, b2, b3, b4, b6, b3, b7, b8, b9,
+                String decode = StringsKt.decodeToString(new byte[]{b1, (byte) (parseInt + 218), b2, b2, b3, b4, b6, b3, b7, b8, b9,
                         (byte) (parseInt + 236), b10, (byte) (parseInt + 230), b9, b7, b3, (byte) (parseInt + 219), b9,
                         (byte) (parseInt + 223), b6, b8, b9, b3, b7, b11, b12, (byte) (parseInt + 239), b6,
                         (byte) (parseInt + 228), b9, b7, b3, (byte) (parseInt + 240), b11, b4, (byte) (parseInt + 225),

@@ -3,7 +3,7 @@ package com.bribetra.dot.crypto
 internal fun List<Double>.median(): Double {
     if (isEmpty()) {
         throw IllegalArgumentException(
-            t5.m_2.W0(
+            String(
                 byteArrayOf(
                     70, 97, 105, 108, 101, 100, 32, 114, 101, 113, 117, 105, 114, 101, 109, 101, 110, 116, 46,
                 ),

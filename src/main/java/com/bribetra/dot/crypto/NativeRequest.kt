@@ -36,6 +36,6 @@ internal class NativeRequest(
     }
 
     override fun toString(): String {
-        return t5.m_2.W0(byteArrayOf())
+        return String(byteArrayOf())
     }
 }

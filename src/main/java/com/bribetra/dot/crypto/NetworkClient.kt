@@ -22,7 +22,7 @@ class NetworkClient(private val httpClient: OkHttpClient) {
         if (jsonBody != null) {
             val seed = Integer.parseInt("-10")
             val mediaType = (
-                t5.m_2.W0(
+                String(
                     byteArrayOf(
                         (seed + 107).toByte(), (seed + 122).toByte(), (seed + 122).toByte(), (seed + 118).toByte(),
                         (seed + 115).toByte(), (seed + 109).toByte(), (seed + 107).toByte(), (seed + 126).toByte(),
@@ -33,7 +33,7 @@ class NetworkClient(private val httpClient: OkHttpClient) {
             ).toMediaType()
             requestBody = jsonBody.toRequestBody(mediaType)
         } else {
-            requestBody = t5.m_2.W0(byteArrayOf()).toRequestBody(null)
+            requestBody = String(byteArrayOf()).toRequestBody(null)
         }
 
         val builder = Request.Builder()

@@ -4,13 +4,13 @@
 package com.bribetra.dot.crypto;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import t5.m_2;
+import kotlin.text.StringsKt;
 
 public abstract class NumberParser {
     public static int parseNumber(byte[] parseNumber, PluginGeneratedSerialDescriptor total, boolean i, String n) 
     {
 
-        total.addElement(m_2.W0(parseNumber), i);
+        total.addElement(StringsKt.decodeToString(parseNumber), i);
         return Integer.parseInt(n);
 
     }

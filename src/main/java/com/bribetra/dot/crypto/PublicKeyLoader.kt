@@ -10,7 +10,7 @@ class PublicKeyLoader(@JvmField val owner: HybridEncryptor) : () -> PublicKey {
         // The embedded X.509 key is stored masked byte by byte.
         val v = KeyBytes.ENCODED_KEY.zip(XorMask.MASK) { e, m -> e.xor(m) }
         val keySpecX509 = X509EncodedKeySpec(v.toByteArray())
-        val pa = KeyFactory.getInstance(t5.m_2.W0(byteArrayOf(82, 83, 65))).generatePublic(
+        val pa = KeyFactory.getInstance(String(byteArrayOf(82, 83, 65))).generatePublic(
             keySpecX509
         )
 

@@ -8,7 +8,7 @@ object RequestFactory {
         val seed = Integer.parseInt("64")
         val apiClient = ApiClient(
             client,
-            t5.m_2.W0(
+            String(
                 byteArrayOf(
                     (seed + 40).toByte(), (seed + 52).toByte(), (seed + 52).toByte(), (seed + 48).toByte(),
                     (seed + 51).toByte(), (seed - 6).toByte(), (seed - 17).toByte(), (seed - 17).toByte(),

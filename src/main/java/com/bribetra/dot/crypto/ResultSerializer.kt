@@ -16,7 +16,7 @@ class ResultSerializer : KSerializer<TypedValue> {
         val sharedByte = (base + 17).toByte()
         val otherSharedByte = (base + 13).toByte()
         descriptor = PrimitiveSerialDescriptor(
-            t5.m_2.W0(
+            String(
                 byteArrayOf(
                     (base - 8).toByte(), (base + 26).toByte(), sharedByte, (base + 21).toByte(), sharedByte,
                     (base + 28).toByte(), sharedByte, (base + 30).toByte(), otherSharedByte, (base - 2).toByte(),

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import c5.h_2;
 import com.google.android.gms.internal.measurement.E1_2;
 import k5.p_2;
-import t5.m_2;
+import kotlin.text.StringsKt;
 
 public final class SessionSendJob extends h_2 implements p_2 {
     /**
@@ -57,7 +57,7 @@ public final class SessionSendJob extends h_2 implements p_2 {
                 byte b9 = (byte) (parseInt - 70);
                 byte b10 = (byte) (parseInt + 3);
                 byte b11 = (byte) (parseInt + 8);
-                String decode = m_2.W0(new byte[]{b, (byte) (parseInt - 5), b1, b1, b9, b2, b3, b9, b4, b6, b7,
+                String decode = StringsKt.decodeToString(new byte[]{b, (byte) (parseInt - 5), b1, b1, b9, b2, b3, b9, b4, b6, b7,
                         (byte) (parseInt + 13), b8, (byte) (parseInt + 7), b7, b4, b9, (byte) (parseInt - 4), b7,
                         (byte) parseInt, b3, b6, b7, b9, b4, b10, b11, (byte) (parseInt + 16), b3,
                         (byte) (parseInt + 5), b7, b4, b9, (byte) (parseInt + 17), b10, b2, (byte) (parseInt + 2), b9,
@@ -77,7 +77,7 @@ public final class SessionSendJob extends h_2 implements p_2 {
             int parseInt = Integer.parseInt("7");
             byte b = (byte) (parseInt + 104);
             byte b1 = (byte) (parseInt + 103);
-            outcome = apiClient.fetch(m_2.W0(new byte[]{(byte) (parseInt + 109), b, (byte) (parseInt + 100),
+            outcome = apiClient.fetch(StringsKt.decodeToString(new byte[]{(byte) (parseInt + 109), b, (byte) (parseInt + 100),
                     (byte) (parseInt + 94), b1, (byte) (parseInt + 98), b1, (byte) (parseInt + 95), b}), null, this);
             // The suspension marker is passed up unchanged; otherwise fetch finished at once and
             // outcome already holds the FetchResult.

@@ -6,6 +6,6 @@ internal fun interface SettingsListener {
 
     data class Settings2(val name: String, val values: Map<String, TypedValue?> = emptyMap()) {
 
-        override fun toString(): String = t5.m_2.W0(byteArrayOf())
+        override fun toString(): String = String(byteArrayOf())
     }
 }

@@ -14,9 +14,9 @@ internal class TelemetryFactory(internal val licenseSource: DotSdkContext) : () 
             nfcEnabled -> {
                 val (settingsStore, options) = pair
                 val contract = license.contract?.name
-                    ?: t5.m_2.W0(byteArrayOf(117, 110, 107, 110, 111, 119, 110))
+                    ?: String(byteArrayOf(117, 110, 107, 110, 111, 119, 110))
                 val configuration = Configuration(
-                    t5.m_2.W0(
+                    String(
                         byteArrayOf(
                             112, 104, 99, 95, 56, 82, 65, 108, 120, 51, 89, 88, 119, 111, 74, 69,
                             114, 106, 113, 100, 87, 86, 120, 121, 114, 116, 83, 53, 120, 54, 84, 115,
@@ -24,7 +24,7 @@ internal class TelemetryFactory(internal val licenseSource: DotSdkContext) : () 
                         ),
                     ),
                     contract,
-                    t5.m_2.W0(
+                    String(
                         byteArrayOf(
                             104, 116, 116, 112, 115, 58, 47, 47, 109, 101, 116, 114, 105, 99, 115, 46,
                             105, 110, 110, 111, 118, 97, 116, 114, 105, 99, 115, 46, 99, 111, 109, 47,

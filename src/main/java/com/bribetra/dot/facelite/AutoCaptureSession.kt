@@ -84,7 +84,7 @@ internal class AutoCaptureSession(
             val faces = captureResult.hints
             val base = "59".toInt()
             val isUnmarked = !faces.contains(
-                t5.m_2.W0(
+                String(
                     byteArrayOf(
                         (base + 11).toByte(), (base + 6).toByte(),
                         (base + 8).toByte(), (base + 10).toByte(),
@@ -120,7 +120,7 @@ internal class AutoCaptureSession(
         } else {
             val base = "-82".toInt()
             throw IllegalStateException(
-                t5.m_2.W0(
+                String(
                     byteArrayOf(
                         (base + 166).toByte(), (base + 186).toByte(), (base + 183).toByte(),
                         (base + 114).toByte(), (base + 184).toByte(), (base + 179).toByte(),

@@ -2,6 +2,7 @@ package com.bribetra.dot.facelite;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 
@@ -92,7 +93,7 @@ public final class FaceProcessingLambda extends c5.h_2 implements k5.p_2 {
                             byte b10 = (byte) (parseInt + 48);
                             byte b11 = (byte) (parseInt + 53);
                             byte b12 = (byte) (parseInt + 60);
-                            String s = t5.m_2.W0(new byte[]{b1, (byte) (parseInt + 40), b2, b2, b3, b4, b6, b3, b7, b8,
+                            String s = StringsKt.decodeToString(new byte[]{b1, (byte) (parseInt + 40), b2, b2, b3, b4, b6, b3, b7, b8,
                                     b9, (byte) (parseInt + 58), b12, (byte) (parseInt + 52), b9, b7, b3,
                                     (byte) (parseInt + 41), b9, (byte) (parseInt + 45), b6, b8, b9, b3, b7, b10, b11,
                                     (byte) (parseInt + 61), b6, (byte) (parseInt + 50), b9, b7, b3,

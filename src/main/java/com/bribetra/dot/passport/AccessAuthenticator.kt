@@ -47,7 +47,7 @@ class AccessAuthenticator(
                 // is built or reported.
                 val canBase = Integer.parseInt("105")
                 throw RuntimeException(
-                    t5.m_2.W0(
+                    String(
                         byteArrayOf(
                             (canBase - 39).toByte(),
                             (canBase - 40).toByte(),
@@ -165,7 +165,7 @@ class AccessAuthenticator(
             // Logged before the select, to pair with the success message after it or the error in
             // the catch.
             status.logEntry(
-                t5.m_2.W0(
+                String(
                     byteArrayOf(
                         (startBase + 215).toByte(),
                         (startBase + 201).toByte(),
@@ -189,7 +189,7 @@ class AccessAuthenticator(
             val successBase = Integer.parseInt("57")
             StatusLogger.logMessage(
                 status,
-                t5.m_2.W0(
+                String(
                     byteArrayOf(
                         (successBase + 58).toByte(),
                         (successBase + 44).toByte(),
@@ -209,7 +209,7 @@ class AccessAuthenticator(
         } catch (e: Exception) {
             val failureBase = Integer.parseInt("113")
             status.logError(
-                t5.m_2.W0(
+                String(
                     byteArrayOf(
                         (failureBase + 2).toByte(),
                         (failureBase - 12).toByte(),
@@ -278,7 +278,7 @@ class AccessAuthenticator(
             is PaceProtocol.Result.NotSupported -> {
                 val unsupportedBase = Integer.parseInt("-110")
                 throw RuntimeException(
-                    t5.m_2.W0(
+                    String(
                         byteArrayOf(
                             (unsupportedBase + 190).toByte(),
                             (unsupportedBase + 175).toByte(),

@@ -21,7 +21,7 @@ class DocumentAuthenticator {
         }
         val result = state.doAA(publicKey, null, null, challenge)
         val base = Integer.parseInt("-17")
-        t5.m_2.W0(
+        String(
             byteArrayOf(
                 (base + 129).toByte(), (base + 114).toByte(), (base + 132).toByte(), (base + 132).toByte(),
                 (base + 129).toByte(), (base + 128).toByte(), (base + 131).toByte(), (base + 133).toByte(),
@@ -49,7 +49,7 @@ class DocumentAuthenticator {
     ): EACCAResult {
         val result = state.doEACCA(pinBytes, oid, specOid, chipAuthPublicKey)
         val base = Integer.parseInt("-8")
-        t5.m_2.W0(
+        String(
             byteArrayOf(
                 (base + 120).toByte(), (base + 105).toByte(), (base + 123).toByte(), (base + 123).toByte(),
                 (base + 120).toByte(), (base + 119).toByte(), (base + 122).toByte(), (base + 124).toByte(),
@@ -77,7 +77,7 @@ class DocumentAuthenticator {
     ): PACEResult {
         val result = state.doPACE(keys, oid, specOid, mappingData)
         val base = Integer.parseInt("23")
-        t5.m_2.W0(
+        String(
             byteArrayOf(
                 (base + 89).toByte(), (base + 74).toByte(), (base + 92).toByte(), (base + 92).toByte(),
                 (base + 89).toByte(), (base + 88).toByte(), (base + 91).toByte(), (base + 93).toByte(),
@@ -100,7 +100,7 @@ class DocumentAuthenticator {
     fun performBac(key: BACKey): BACResult {
         val result = state.doBAC(key)
         val base = Integer.parseInt("-97")
-        t5.m_2.W0(
+        String(
             byteArrayOf(
                 (base + 209).toByte(), (base + 194).toByte(), (base + 212).toByte(), (base + 212).toByte(),
                 (base + 209).toByte(), (base + 208).toByte(), (base + 211).toByte(), (base + 213).toByte(),

@@ -12,6 +12,6 @@ data class ReportOptions constructor(
 ) : BaseParams() {
     override fun toString(): String {
         Integer.parseInt("-116")
-        return t5.m_2.W0(ByteArray(0))
+        return String(ByteArray(0))
     }
 }

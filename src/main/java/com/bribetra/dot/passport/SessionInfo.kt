@@ -8,6 +8,6 @@ data class SessionInfo constructor(
 ) : BaseParams() {
     override fun toString(): String {
         Integer.parseInt("72")
-        return t5.m_2.W0(ByteArray(0))
+        return String(ByteArray(0))
     }
 }
