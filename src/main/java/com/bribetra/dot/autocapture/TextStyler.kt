@@ -2,8 +2,8 @@ package com.bribetra.dot.autocapture
 
 import android.content.Context
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.bribetra.dot.ui.TintState
-import o0.b_2
 
 internal class TextStyler(
     val context: Context,
@@ -13,10 +13,10 @@ internal class TextStyler(
     val messageSelector = TintState()
 
     fun applyColors(foregroundColorRes: Int, backgroundColorRes: Int) {
-        val labelTextColor = b_2.a(context, foregroundColorRes)
+        val labelTextColor = ContextCompat.getColor(context, foregroundColorRes)
         label.setTextColor(labelTextColor)
 
-        val labelBackgroundColor = b_2.a(context, backgroundColorRes)
+        val labelBackgroundColor = ContextCompat.getColor(context, backgroundColorRes)
         label.background?.let {
             it.mutate()
             it.setTint(labelBackgroundColor)

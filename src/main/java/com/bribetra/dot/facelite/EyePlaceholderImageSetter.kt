@@ -6,6 +6,7 @@
 package com.bribetra.dot.facelite
 
 import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 import com.bribetra.dot.animation.DrawableAnimator
 import com.bribetra.dot.face.commons.R
 
@@ -15,7 +16,7 @@ internal class EyePlaceholderImageSetter(private val owner: MagnifEyeIntroAnimat
         val imageView = owner.fragment.eyePlaceholder.imageView
         // The !! throws NullPointerException if the lookup yields null, before the image view is
         // changed.
-        val drawable: Drawable = o0.a_2.b(
+        val drawable: Drawable = ContextCompat.getDrawable(
             owner.fragment.requireContext(),
             R.drawable.dot_face_magnifeye_liveness_animation_zoom_eye,
         )!!
