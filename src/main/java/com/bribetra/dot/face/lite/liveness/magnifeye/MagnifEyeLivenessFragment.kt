@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -49,7 +50,6 @@ import com.bribetra.dot.facelite.resolve
 import com.bribetra.dot.image.convertRatioToShorterSideToWidth
 import com.bribetra.dot.ui.R as UiR
 import app.nfc.ApiCompat
-import j0.m
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import kotlinx.coroutines.launch
@@ -282,17 +282,17 @@ abstract class MagnifEyeLivenessFragment : CameraFragment() {
 
                 // Re-constrain the instruction against the eye placeholder anchor
                 val id = animator.placeholderView.id
-                // m() is given the content layout, then the instruction's id and the anchor id,
+                // The ConstraintSet is cloned from the content layout, the instruction's top put below the anchor,
                 // then applied to that same layout. After that, the layout's own constraint set is
                 // cleared, a layout pass is requested and the bottom margin is set to 8.
-                val constraintSet = m()
+                val constraintSet = ConstraintSet()
 
-                constraintSet.b(animator.fragment.contentView)
-                constraintSet.c(animator.fragment.instruction.textView.id, id)
+                constraintSet.clone(animator.fragment.contentView)
+                constraintSet.connect(animator.fragment.instruction.textView.id, ConstraintSet.TOP, id, ConstraintSet.BOTTOM)
 
                 val layout = animator.fragment.contentView
 
-                constraintSet.a(layout)
+                constraintSet.applyTo(layout)
 
                 layout.setConstraintSet(null)
 
