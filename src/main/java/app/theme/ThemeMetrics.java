@@ -4,12 +4,12 @@
  */
 package app.theme;
 
-import compat.AttributeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 import android.util.TypedValue;
 
-import theming.IntAttributes;
+import com.google.android.material.color.MaterialColors;
 
 public final class ThemeMetrics {
 
@@ -30,13 +30,13 @@ public final class ThemeMetrics {
     public final float density;
 
     public ThemeMetrics(Context context) {
-        TypedValue flag = AttributeResolver.resolve(context, 2130903469);
+        TypedValue flag = MaterialAttributes.resolve(context, 2130903469);
         // A missing attribute (null) or one resolved to a non-boolean type both give false, so
         // data is read only for a boolean value.
         this.enabledFlag = flag != null && flag.type == TypedValue.TYPE_INT_BOOLEAN && flag.data != 0;
-        this.firstDimen = IntAttributes.resolveInteger(context, 2130903468, 0);
-        this.secondDimen = IntAttributes.resolveInteger(context, 2130903467, 0);
-        this.thirdDimen = IntAttributes.resolveInteger(context, 2130903335, 0);
+        this.firstDimen = MaterialColors.getColor(context, 2130903468, 0);
+        this.secondDimen = MaterialColors.getColor(context, 2130903467, 0);
+        this.thirdDimen = MaterialColors.getColor(context, 2130903335, 0);
         this.density = context.getResources().getDisplayMetrics().density;
     }
 }
