@@ -17,7 +17,7 @@ import android.view.View
 import com.bribetra.dot.document.autocapture.DetectionPosition
 import com.bribetra.dot.ui.R
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 class DetectionView constructor(
     context: Context,
@@ -29,7 +29,7 @@ class DetectionView constructor(
     val paint: Paint
 
     init {
-        val strokeColor = ColorResolver.resolveColor(context, R.color.dot_detection_layer)
+        val strokeColor = ContextCompat.getColor(context, R.color.dot_detection_layer)
         // Sizes are given in dp and converted with the display density, so 1.5 dp becomes 4.5 px
         // at density 3.
         val strokeWidth = TypedValue.applyDimension(

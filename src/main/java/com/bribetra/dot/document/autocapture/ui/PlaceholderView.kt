@@ -23,7 +23,7 @@ import com.bribetra.dot.document.autocapture.PlaceholderType
 import com.bribetra.dot.image.ImageSize
 import com.bribetra.dot.ui.R
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 class PlaceholderView constructor(
     context: Context,
@@ -64,9 +64,9 @@ class PlaceholderView constructor(
 
         val displayMetrics = resources.displayMetrics
 
-        color = ColorResolver.resolveColor(context, R.color.dot_placeholder)
+        color = ContextCompat.getColor(context, R.color.dot_placeholder)
 
-        candidateSelectionColor = ColorResolver.resolveColor(context, R.color.dot_placeholder_candidate_selection)
+        candidateSelectionColor = ContextCompat.getColor(context, R.color.dot_placeholder_candidate_selection)
 
         strokeWidthPixels = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
@@ -125,7 +125,7 @@ class PlaceholderView constructor(
     }
 
     private fun createBackgroundPaint(): Paint {
-        val color = ColorResolver.resolveColor(context, R.color.dot_placeholder_overlay)
+        val color = ContextCompat.getColor(context, R.color.dot_placeholder_overlay)
         return Paint().apply {
             this.color = color
         }
@@ -164,7 +164,7 @@ class PlaceholderView constructor(
     }
 
     private fun createMrzPlaceholderPaint(): Paint {
-        val color = ColorResolver.resolveColor(context, R.color.dot_placeholder)
+        val color = ContextCompat.getColor(context, R.color.dot_placeholder)
         return Paint().apply {
             this.color = color
             style = Paint.Style.FILL

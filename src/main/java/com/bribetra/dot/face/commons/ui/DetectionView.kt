@@ -18,7 +18,7 @@ import com.bribetra.dot.core.geometry.PointDouble
 import com.bribetra.dot.core.geometry.PointFloat
 import com.bribetra.dot.ui.R
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 class DetectionView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
@@ -26,7 +26,7 @@ class DetectionView(context: Context, attrs: AttributeSet) : View(context, attrs
         private const val strokeWidthDp = 1.5f
     }
 
-    private val layerColor = ColorResolver.getColor(context, R.color.dot_detection_layer)
+    private val layerColor = ContextCompat.getColor(context, R.color.dot_detection_layer)
     private val strokeWidth = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         strokeWidthDp,

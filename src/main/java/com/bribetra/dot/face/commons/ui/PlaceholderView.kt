@@ -9,18 +9,18 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.bribetra.dot.core.geometry.PointFloat
 import com.bribetra.dot.crypto.WeightedPoint
 import com.bribetra.dot.ui.R
-import compat.ColorResolver
 
 class PlaceholderView : View {
     private var scale: Double? = null
 
     // Center and radius of the placeholder circle.
     private lateinit var circle: WeightedPoint
-    private val placeholderColor: Int = ColorResolver.resolveColor(context, R.color.dot_placeholder)
-    private val candidateColor: Int = ColorResolver.resolveColor(context, R.color.dot_placeholder_candidate_selection)
+    private val placeholderColor: Int = ContextCompat.getColor(context, R.color.dot_placeholder)
+    private val candidateColor: Int = ContextCompat.getColor(context, R.color.dot_placeholder_candidate_selection)
     private val strokeWidth: Float = TypedValue.applyDimension(1, strokeDp, resources.displayMetrics)
     private val candidateStrokeWidth: Float = strokeWidth * scaleFactor
     private val circlePath = Path()
@@ -57,7 +57,7 @@ class PlaceholderView : View {
 
     private fun createOverlayPaint(): Paint {
         val paint = Paint()
-        paint.setColor(ColorResolver.resolveColor(context, R.color.dot_placeholder_overlay))
+        paint.setColor(ContextCompat.getColor(context, R.color.dot_placeholder_overlay))
         return paint
     }
 
