@@ -2,8 +2,8 @@ package com.bribetra.dot.facelite
 
 import android.content.Context
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.bribetra.dot.ui.TintState
-import color.resolveColor
 
 class TextTintHolder(val context: Context, val textView: TextView) {
     val tintState = TintState()
@@ -12,8 +12,8 @@ class TextTintHolder(val context: Context, val textView: TextView) {
      * Without a background drawable only the text color changes; the tint step is skipped.
      */
     fun applyTextAndTint(textColorAttr: Int, bgColorAttr: Int) {
-        textView.setTextColor(context.resolveColor(textColorAttr))
-        val tint = context.resolveColor(bgColorAttr)
+        textView.setTextColor(ContextCompat.getColor(context, textColorAttr))
+        val tint = ContextCompat.getColor(context, bgColorAttr)
         (textView.background)?.run {
             mutate() // keep the tint off the shared drawable state
             setTint(tint)

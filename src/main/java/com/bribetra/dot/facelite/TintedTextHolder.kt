@@ -2,8 +2,8 @@ package com.bribetra.dot.facelite
 
 import android.content.Context
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.bribetra.dot.ui.TintState
-import color.resolveColor
 
 class TintedTextHolder(val context: Context, val view: TextView, val visible: Boolean) {
     val filter = TintState()
@@ -13,8 +13,8 @@ class TintedTextHolder(val context: Context, val view: TextView, val visible: Bo
      * text color.
      */
     fun setColors(textColorAttr: Int, bgColorAttr: Int) {
-        view.setTextColor(context.resolveColor(textColorAttr))
-        val tint = context.resolveColor(bgColorAttr)
+        view.setTextColor(ContextCompat.getColor(context, textColorAttr))
+        val tint = ContextCompat.getColor(context, bgColorAttr)
         (view.background)?.run {
             mutate() // keep the tint off the shared drawable state
             setTint(tint)
