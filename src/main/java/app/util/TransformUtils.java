@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.Size;
 
-import app.checks.ArgumentChecks;
+import androidx.core.util.Preconditions;
 
 import java.util.Locale;
 
@@ -65,7 +65,7 @@ public abstract class TransformUtils {
 
     public static Size rotateSize(Size size, int rotationDegrees) {
         boolean valid = rotationDegrees % 90 == 0;
-        ArgumentChecks.checkArgument("Invalid rotation degrees: " + rotationDegrees, valid);
+        Preconditions.checkArgument(valid, "Invalid rotation degrees: " + rotationDegrees);
         // The multiple-of-90 check runs first so that isSideways cannot throw here; -90 normalizes
         // to 270 and turns 640x480 into 480x640.
         return isSideways(normalizeDegrees(rotationDegrees)) ? new Size(size.getHeight(), size.getWidth()) : size;
