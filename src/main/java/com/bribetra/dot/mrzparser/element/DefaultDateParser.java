@@ -4,10 +4,6 @@
  */
 package com.bribetra.dot.mrzparser.element;
 
-import d6.c_2;
-
-import r.v_2;
-
 /**
  * Simple date parser used in MRZ.
  */
@@ -32,12 +28,12 @@ public class DefaultDateParser implements DateParser {
     } catch (final Exception e) {
       // Any failure, such as a non-numeric part like "1A", is rethrown as IllegalArgumentException
       // with the original exception as the cause.
-      throw new IllegalArgumentException(v_2.d("Unable to parse a date part in value: ", value), e);
+      throw new IllegalArgumentException("Unable to parse a date part in value: " + value, e);
     }
   }
 
   private String substringOfDatePart(final String value, final int startIndex) {
-    return c_2.b(startIndex, startIndex + POSITION_LENGTH, value);
+    return value.substring(startIndex, startIndex + POSITION_LENGTH);
   }
 
   @Override
