@@ -11,7 +11,7 @@ import com.bribetra.dot.image.ImageRotation
 import com.bribetra.dot.image.ImageSize
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
-import androidx.camera.core.ImageProxy as Z_2
+import androidx.camera.core.ImageProxy
 
 /**
  * The auto-capture state machine: holds the current state ([uiHandler]), which the camera's events
@@ -47,7 +47,7 @@ internal class AutoCaptureContext(
     /**
      * The frame as an upright raw image, with its timestamp in milliseconds.
      */
-    fun toSample(frame: Z_2): AutoCaptureSample {
+    fun toSample(frame: ImageProxy): AutoCaptureSample {
         val nv21 = converter.toNv21(frame)
         return AutoCaptureSample(
             TimeUnit.NANOSECONDS.toMillis(frame.imageInfo.timestamp),

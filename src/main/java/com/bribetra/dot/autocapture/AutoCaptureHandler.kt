@@ -3,7 +3,7 @@ package com.bribetra.dot.autocapture
 import com.bribetra.dot.capture.CameraSettings
 import com.bribetra.dot.util.IdentifierMapper
 import text.StringDecoder
-import androidx.camera.core.ImageProxy as Z_2
+import androidx.camera.core.ImageProxy
 
 internal class AutoCaptureHandler(
     val controller: AutoCaptureController,
@@ -48,7 +48,7 @@ internal class AutoCaptureHandler(
             (controller as AutoCaptureContext).createState(frameSource, uiState, frameProcessor))
     }
 
-    override fun error(frame: Z_2) {
+    override fun error(frame: ImageProxy) {
         val sample = (controller as AutoCaptureContext).toSample(frame)
         val result = frameProcessor.process(sample)
 

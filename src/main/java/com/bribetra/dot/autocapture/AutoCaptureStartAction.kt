@@ -3,7 +3,7 @@ package com.bribetra.dot.autocapture
 import com.bribetra.dot.capture.CameraSettings
 import com.bribetra.dot.capture.SessionFactory
 import com.bribetra.dot.util.IdentifierMapper
-import androidx.camera.core.ImageProxy as Z_2
+import androidx.camera.core.ImageProxy
 
 /**
  * The idle state: once the camera has started, it builds the processor for the frames the
@@ -34,7 +34,7 @@ internal class AutoCaptureStartAction(
     // Nothing is captured before the camera runs.
     override fun reset() = Unit
 
-    override fun error(frame: Z_2) {
+    override fun error(frame: ImageProxy) {
         frame.close()
     }
 }

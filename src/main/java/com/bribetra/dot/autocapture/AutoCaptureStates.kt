@@ -4,7 +4,7 @@ import com.bribetra.dot.capture.CameraSettings
 import com.bribetra.dot.document.autocapture.DocumentAutoCaptureController
 import com.bribetra.dot.document.autocapture.DocumentAutoCaptureDetection
 import com.bribetra.dot.document.autocapture.DocumentAutoCaptureResult
-import androidx.camera.core.ImageProxy as Z_2
+import androidx.camera.core.ImageProxy
 
 /**
  * A state of the auto-capture state machine, told of the camera's events: started with
@@ -17,7 +17,7 @@ internal interface AutoCaptureStateHandler {
 
     fun reset()
 
-    fun error(frame: Z_2)
+    fun error(frame: ImageProxy)
 }
 
 internal typealias AutoCaptureHandler2 = AutoCaptureStateHandler
@@ -28,7 +28,7 @@ internal typealias AutoCaptureHandler2 = AutoCaptureStateHandler
 internal interface AutoCapturePipeline : AutoCloseable {
     fun process(sample: AutoCaptureSample): DocumentAutoCaptureController.ProcessingResult
 
-    fun buildResult(detection: DocumentAutoCaptureDetection, errorInfo: Z_2?): DocumentAutoCaptureResult
+    fun buildResult(detection: DocumentAutoCaptureDetection, errorInfo: ImageProxy?): DocumentAutoCaptureResult
 }
 
 internal typealias AutoCaptureResultMapper = AutoCapturePipeline

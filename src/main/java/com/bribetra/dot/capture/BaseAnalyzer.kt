@@ -3,12 +3,12 @@ package com.bribetra.dot.capture
 import android.graphics.Matrix
 import android.util.Size
 import java.util.concurrent.Executor
-import androidx.camera.core.ImageProxy as Z_2
-import kotlinx.coroutines.CoroutineScope as t_2
+import androidx.camera.core.ImageProxy
+import kotlinx.coroutines.CoroutineScope
 
 internal abstract class BaseAnalyzer(
     captureController: CaptureController,
-    frameSource: t_2,
+    frameSource: CoroutineScope,
     executor: Executor
 ) : BaseCaptureProcessor(captureController, frameSource, executor), FrameAnalyzer {
 
@@ -28,5 +28,5 @@ internal abstract class BaseAnalyzer(
 
     override fun updateTransform(matrix: Matrix?) = Unit
 
-    abstract override fun analyze(image: Z_2)
+    abstract override fun analyze(image: ImageProxy)
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bribetra.dot.camera.R
 import com.bribetra.dot.image.ImageSize
 import kotlinx.coroutines.launch
-import androidx.camera.core.ImageProxy as Z_2
+import androidx.camera.core.ImageProxy
 
 /**
  * Base fragment that hosts a CameraX preview.
@@ -166,7 +166,7 @@ abstract class CameraPreviewFragment(layoutId: Int) : Fragment(layoutId) {
         }
     }
 
-    private fun handleCameraStateChange(event: Z_2) {
+    private fun handleCameraStateChange(event: ImageProxy) {
         presenter.onFrame(event)
     }
 

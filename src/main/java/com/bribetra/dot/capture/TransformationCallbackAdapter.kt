@@ -2,8 +2,8 @@ package com.bribetra.dot.capture
 
 import androidx.media3.common.MediaItem
 import androidx.media3.transformer.Composition
-import androidx.media3.transformer.ExportException as K_2
-import androidx.media3.transformer.ExportResult as N_2
+import androidx.media3.transformer.ExportException
+import androidx.media3.transformer.ExportResult
 import androidx.media3.transformer.TransformationException
 import androidx.media3.transformer.TransformationRequest
 import androidx.media3.transformer.TransformationResult
@@ -19,7 +19,7 @@ class TransformationCallbackAdapter(val downstream: CompletableDeferred<Unit>) :
     fun onTransformationError(source: MediaItem, exception: Exception) {}
 
     override fun onError(
-        context: Composition, result: N_2, error: K_2
+        context: Composition, result: ExportResult, error: ExportException
     ) {
         val seed = Integer.parseInt("26")
         val message = String(
@@ -46,7 +46,7 @@ class TransformationCallbackAdapter(val downstream: CompletableDeferred<Unit>) :
     }
 
     override fun onCompleted(
-        context: Composition, result: N_2
+        context: Composition, result: ExportResult
     ) {
         downstream.complete(Unit)
     }
