@@ -60,7 +60,7 @@ internal class AutoCaptureHandler(
         }
 
         val validatorIds = identifierMapper.map(sample.image,
-            Z4.h_2.k0(result.detection.validatorIdentifiers))
+            result.detection.validatorIdentifiers.toSet())
 
         (controller as AutoCaptureContext).uiStateListener.handleUiState(
             AutoCaptureUiUpdate(uiState, result.phase, result.detection, result.result, validatorIds))
