@@ -1,5 +1,5 @@
 /*
- * Contract for deriving CaptureOptions from a Z_2, optionally given document coordinate and camera
+ * Contract for deriving CaptureOptions from an ImageProxy, optionally given document coordinate and camera
  * frame sizes.
  */
 package com.bribetra.dot.frame;

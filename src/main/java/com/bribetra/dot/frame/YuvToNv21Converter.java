@@ -1,5 +1,5 @@
 /*
- * Contract for producing an Nv21Image from a Z_2 capture object.
+ * Contract for producing an Nv21Image from an ImageProxy capture object.
  */
 package com.bribetra.dot.frame;
 

@@ -146,8 +146,8 @@ class AccessAuthenticator(
                     password.dateOfBirth,
                     password.dateOfExpiry,
                 )
-                // The MRZ key spec passes through C8.r_2.a before being paired with key reference
-                // 1.
+                // The MRZ key spec passes through PACEProtocol.computeKeySeedForPACE before being
+                // paired with key reference 1.
                 PACEKeySpec(PACEProtocol.computeKeySeedForPACE(mrzKeySpec), 1.toByte())
             }
 
