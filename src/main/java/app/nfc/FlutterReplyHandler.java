@@ -1,8 +1,8 @@
 /*
  * Serves as both an NFC reader progress listener and a Flutter message-channel reply callback,
  * forwarding every event to static helpers along with the captured CardSession. Progress events
- * always go to q0_2 whatever replyKind holds. Only reply uses replyKind, to pick the target API
- * method.
+ * always go to NfcReaderEvents whatever replyKind holds. Only reply uses replyKind, to pick the
+ * target API method.
  */
 package app.nfc;
 
@@ -10,7 +10,7 @@ import com.bribetra.dot.flutter.document.DocumentAutoCaptureFlutterApi;
 import com.bribetra.dot.flutter.face.lite.FaceAutoCaptureFlutterApi;
 import com.bribetra.dot.flutter.face.lite.MagnifEyeLivenessFlutterApi;
 import com.bribetra.dot.flutter.nfc.NfcTravelDocumentReaderFlutterApi;
-import com.bribetra.dot.passport.q0_2;
+import com.bribetra.dot.passport.NfcReaderEvents;
 import com.bribetra.dot.nfc.NfcTravelDocumentReader;
 import com.bribetra.dot.nfc.lds.Lds1ElementaryFile;
 
@@ -41,18 +41,18 @@ public final class FlutterReplyHandler
 
     @Override
     public void onAccessEstablishmentStarted() {
-        q0_2.a(listener);
+        NfcReaderEvents.sendAccessEstablishmentStarted(listener);
     }
 
     @Override
     public void onDataAuthenticationStarted() {
-        q0_2.b(listener);
+        NfcReaderEvents.sendDataAuthenticationStarted(listener);
     }
 
     @Override
     public void onElementaryFilesReadingProgressUpdated(Lds1ElementaryFile.Id file, int progress) {
         // The file id and progress value are passed through unchanged.
-        q0_2.a(listener, file, progress);
+        NfcReaderEvents.sendElementaryFilesReadingProgressUpdated(listener, file, progress);
     }
 
     @Override

@@ -1,10 +1,10 @@
 /*
- * Adapts both reader outcomes to static q0_2.a overloads, passing the session and result handler
- * fixed at construction.
+ * Adapts both reader outcomes to static NfcReaderEvents.sendSucceeded and sendFailed, passing the
+ * session and result handler fixed at construction.
  */
 package app.nfc;
 
-import com.bribetra.dot.passport.q0_2;
+import com.bribetra.dot.passport.NfcReaderEvents;
 import com.bribetra.dot.nfc.NfcTravelDocumentReader;
 import com.bribetra.dot.nfc.reader.NfcTravelDocumentReaderResult;
 
@@ -14,7 +14,7 @@ import results.ResultHandler;
 
 /**
  * Forwards the reader's success result or failure, together with the captured session and
- * result handler, to {@code q0_2.a}.
+ * result handler, to {@code NfcReaderEvents}.
  */
 public final class NfcResultRelay implements NfcTravelDocumentReader.SucceededListener, NfcTravelDocumentReader.FailedListener {
     public final Function1 session;
@@ -27,11 +27,11 @@ public final class NfcResultRelay implements NfcTravelDocumentReader.SucceededLi
 
     @Override
     public void onFailed(Exception exception) {
-        q0_2.a(session, resultHandler, exception);
+        NfcReaderEvents.sendFailed(session, resultHandler, exception);
     }
 
     @Override
     public void onSucceeded(NfcTravelDocumentReaderResult result) {
-        q0_2.a(session, resultHandler, result);
+        NfcReaderEvents.sendSucceeded(session, resultHandler, result);
     }
 }

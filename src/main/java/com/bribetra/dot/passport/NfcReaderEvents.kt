@@ -8,32 +8,31 @@ import com.bribetra.dot.nfc.reader.NfcTravelDocumentReaderResult
 import results.ResultHandler
 
 /** The Flutter bridge's NFC events: each goes to Dart through the plugin's NFC Flutter API; [callback] takes Dart's reply. */
-@Suppress("ClassName")
-object q0_2 {
+object NfcReaderEvents {
   private val flutterApi get() = NfcTravelDocumentReaderViewController.flutterApi
 
   @JvmStatic
-  fun a(callback: (Result<Unit>) -> Unit) {
+  fun sendAccessEstablishmentStarted(callback: (Result<Unit>) -> Unit) {
     flutterApi?.onAccessEstablishmentStarted(callback)
   }
 
   @JvmStatic
-  fun b(callback: (Result<Unit>) -> Unit) {
+  fun sendDataAuthenticationStarted(callback: (Result<Unit>) -> Unit) {
     flutterApi?.onDataAuthenticationStarted(callback)
   }
 
   @JvmStatic
-  fun a(callback: (Result<Unit>) -> Unit, file: Lds1ElementaryFile.Id, progress: Int) {
+  fun sendElementaryFilesReadingProgressUpdated(callback: (Result<Unit>) -> Unit, file: Lds1ElementaryFile.Id, progress: Int) {
     flutterApi?.onElementaryFilesReadingProgressUpdated(PigeonLds1ElementaryFileId.ofRaw(file.ordinal)!!, progress.toLong(), callback)
   }
 
   @JvmStatic
-  fun a(callback: (Result<Unit>) -> Unit, handler: ResultHandler?, result: NfcTravelDocumentReaderResult) {
+  fun sendSucceeded(callback: (Result<Unit>) -> Unit, handler: ResultHandler?, result: NfcTravelDocumentReaderResult) {
     handler?.onSucceeded(result.toPigeon(), callback)
   }
 
   @JvmStatic
-  fun a(callback: (Result<Unit>) -> Unit, handler: ResultHandler?, exception: Exception) {
+  fun sendFailed(callback: (Result<Unit>) -> Unit, handler: ResultHandler?, exception: Exception) {
     handler?.onFailed(exception.toPigeon(), callback)
   }
 }
