@@ -57,24 +57,24 @@ public final class FlutterReplyHandler
 
     @Override
     public void reply(Object reply) {
-        // For example replyKind 9 calls FaceAutoCaptureFlutterApi.c, while values below 3 such as
-        // 0 fall through to NfcTravelDocumentReaderFlutterApi.b, so a new kind needs its own case
-        // above default.
+        // For example replyKind 9 calls FaceAutoCaptureFlutterApi.onCapturedReply, while values
+        // below 3 such as 0 fall through to NfcTravelDocumentReaderFlutterApi.onOutcomeReply, so a
+        // new kind needs its own case above default.
         switch (replyKind) {
-            case 3 -> DocumentAutoCaptureFlutterApi.b(listener, reply);
-            case 4 -> DocumentAutoCaptureFlutterApi.e(listener, reply);
-            case 5 -> DocumentAutoCaptureFlutterApi.d(listener, reply);
-            case 6 -> DocumentAutoCaptureFlutterApi.a(listener, reply);
-            case 7 -> FaceAutoCaptureFlutterApi.b(listener, reply);
-            case 8 -> FaceAutoCaptureFlutterApi.d(listener, reply);
-            case 9 -> FaceAutoCaptureFlutterApi.c(listener, reply);
-            case 10 -> FaceAutoCaptureFlutterApi.a(listener, reply);
-            case 11 -> MagnifEyeLivenessFlutterApi.e(listener, reply);
-            case 12 -> MagnifEyeLivenessFlutterApi.b(listener, reply);
-            case 13 -> MagnifEyeLivenessFlutterApi.a(listener, reply);
-            case 14 -> MagnifEyeLivenessFlutterApi.c(listener, reply);
-            case 15 -> NfcTravelDocumentReaderFlutterApi.a(listener, reply);
-            default -> NfcTravelDocumentReaderFlutterApi.b(listener, reply);
+            case 3 -> DocumentAutoCaptureFlutterApi.onProcessedReply(listener, reply);
+            case 4 -> DocumentAutoCaptureFlutterApi.onCapturedReply(listener, reply);
+            case 5 -> DocumentAutoCaptureFlutterApi.onNoCameraPermissionReply(listener, reply);
+            case 6 -> DocumentAutoCaptureFlutterApi.onUnusedKindReply(listener, reply);
+            case 7 -> FaceAutoCaptureFlutterApi.onProcessedReply(listener, reply);
+            case 8 -> FaceAutoCaptureFlutterApi.onNoCameraPermissionReply(listener, reply);
+            case 9 -> FaceAutoCaptureFlutterApi.onCapturedReply(listener, reply);
+            case 10 -> FaceAutoCaptureFlutterApi.onUnusedKindReply(listener, reply);
+            case 11 -> MagnifEyeLivenessFlutterApi.onProcessedReply(listener, reply);
+            case 12 -> MagnifEyeLivenessFlutterApi.onFinishedReply(listener, reply);
+            case 13 -> MagnifEyeLivenessFlutterApi.onNoCameraPermissionReply(listener, reply);
+            case 14 -> MagnifEyeLivenessFlutterApi.onUnusedKindReply(listener, reply);
+            case 15 -> NfcTravelDocumentReaderFlutterApi.onProgressReply(listener, reply);
+            default -> NfcTravelDocumentReaderFlutterApi.onOutcomeReply(listener, reply);
         }
     }
 }

@@ -43,10 +43,10 @@ class DocumentAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger
       )
     }
 
-    @JvmStatic fun a(callback: (Result<Unit>) -> Unit, reply: Any?) = handleReply(callback, reply)
-    @JvmStatic fun b(callback: (Result<Unit>) -> Unit, reply: Any?) = handleReply(callback, reply)
-    @JvmStatic fun d(callback: (Result<Unit>) -> Unit, reply: Any?) = handleReply(callback, reply)
-    @JvmStatic fun e(callback: (Result<Unit>) -> Unit, reply: Any?) = handleReply(callback, reply)
+    @JvmStatic fun onUnusedKindReply(callback: (Result<Unit>) -> Unit, reply: Any?) = handleReply(callback, reply)
+    @JvmStatic fun onProcessedReply(callback: (Result<Unit>) -> Unit, reply: Any?) = handleReply(callback, reply)
+    @JvmStatic fun onNoCameraPermissionReply(callback: (Result<Unit>) -> Unit, reply: Any?) = handleReply(callback, reply)
+    @JvmStatic fun onCapturedReply(callback: (Result<Unit>) -> Unit, reply: Any?) = handleReply(callback, reply)
   }
 }
 

@@ -39,11 +39,11 @@ class NfcTravelDocumentReaderFlutterApi(private val binaryMessenger: BinaryMesse
     val codec: MessageCodec<Any?> by lazy { NfcTravelDocumentReaderFlutterApiCodec }
 
     @JvmStatic
-    fun a(callback: (Result<Unit>) -> Unit, reply: Any?) = b(callback, reply)
+    fun onProgressReply(callback: (Result<Unit>) -> Unit, reply: Any?) = onOutcomeReply(callback, reply)
 
     /** A list of three is an error from Dart, any other list success, anything else a lost channel. */
     @JvmStatic
-    fun b(callback: (Result<Unit>) -> Unit, reply: Any?) {
+    fun onOutcomeReply(callback: (Result<Unit>) -> Unit, reply: Any?) {
       if (reply is List<*>) {
         if (reply.size > 1) {
           callback(Result.failure(FlutterError(reply[0] as String, reply[1] as String?, reply[2])))

@@ -34,16 +34,16 @@ class FaceAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger) {
     val codec: MessageCodec<Any?> by lazy { FaceAutoCaptureFlutterApiCodec }
 
     @JvmStatic
-    fun a(callback: (Result<Unit>) -> Unit, reply: Any?) = complete(callback, reply)
+    fun onUnusedKindReply(callback: (Result<Unit>) -> Unit, reply: Any?) = complete(callback, reply)
 
     @JvmStatic
-    fun b(callback: (Result<Unit>) -> Unit, reply: Any?) = complete(callback, reply)
+    fun onProcessedReply(callback: (Result<Unit>) -> Unit, reply: Any?) = complete(callback, reply)
 
     @JvmStatic
-    fun c(callback: (Result<Unit>) -> Unit, reply: Any?) = complete(callback, reply)
+    fun onCapturedReply(callback: (Result<Unit>) -> Unit, reply: Any?) = complete(callback, reply)
 
     @JvmStatic
-    fun d(callback: (Result<Unit>) -> Unit, reply: Any?) = complete(callback, reply)
+    fun onNoCameraPermissionReply(callback: (Result<Unit>) -> Unit, reply: Any?) = complete(callback, reply)
 
     /** A list of three is an error from Dart, any other list success, anything else a lost channel. */
     internal fun complete(callback: (Result<Unit>) -> Unit, reply: Any?) {

@@ -33,16 +33,16 @@ class MagnifEyeLivenessFlutterApi(private val binaryMessenger: BinaryMessenger) 
     val codec: MessageCodec<Any?> by lazy { MagnifEyeLivenessFlutterApiCodec }
 
     @JvmStatic
-    fun a(callback: (Result<Unit>) -> Unit, reply: Any?) = FaceAutoCaptureFlutterApi.complete(callback, reply)
+    fun onNoCameraPermissionReply(callback: (Result<Unit>) -> Unit, reply: Any?) = FaceAutoCaptureFlutterApi.complete(callback, reply)
 
     @JvmStatic
-    fun b(callback: (Result<Unit>) -> Unit, reply: Any?) = FaceAutoCaptureFlutterApi.complete(callback, reply)
+    fun onFinishedReply(callback: (Result<Unit>) -> Unit, reply: Any?) = FaceAutoCaptureFlutterApi.complete(callback, reply)
 
     @JvmStatic
-    fun c(callback: (Result<Unit>) -> Unit, reply: Any?) = FaceAutoCaptureFlutterApi.complete(callback, reply)
+    fun onUnusedKindReply(callback: (Result<Unit>) -> Unit, reply: Any?) = FaceAutoCaptureFlutterApi.complete(callback, reply)
 
     @JvmStatic
-    fun e(callback: (Result<Unit>) -> Unit, reply: Any?) = FaceAutoCaptureFlutterApi.complete(callback, reply)
+    fun onProcessedReply(callback: (Result<Unit>) -> Unit, reply: Any?) = FaceAutoCaptureFlutterApi.complete(callback, reply)
   }
 }
 
