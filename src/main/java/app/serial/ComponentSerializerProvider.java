@@ -1,5 +1,5 @@
 /*
- * One-method lookup contract that maps a ClassType to the Serializer to use for it.
+ * One-method lookup contract that maps a KClass to the KSerializer to use for it.
  */
 package app.serial;
 

@@ -1,5 +1,5 @@
 /*
- * Declares two array accessors so callers can reach the nested serializers that a Serializer
+ * Declares two array accessors so callers can reach the nested serializers that a KSerializer
  * depends on.
  */
 package app.serial;

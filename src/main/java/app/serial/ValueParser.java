@@ -1,5 +1,5 @@
 /*
- * Single-method factory contract; implementations build a value from a ClassType plus positional
+ * Single-method factory contract; implementations build a value from a KClass plus positional
  * arguments.
  */
 package app.serial;

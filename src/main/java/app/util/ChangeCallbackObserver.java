@@ -1,16 +1,18 @@
 /*
  * Observer that hands every changed value, null included, straight to the invoke method of one
- * Callback.
+ * Function1.
  */
 package app.util;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ChangeCallbackObserver implements Observer<Object> {
 
-    public final Callback callback;
+    public final Function1 callback;
 
-    public ChangeCallbackObserver(Callback callback) {
+    public ChangeCallbackObserver(Function1 callback) {
         this.callback = callback;
     }
 

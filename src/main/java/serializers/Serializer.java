@@ -1,5 +1,0 @@
-package serializers;
-
-/** Stands for kotlinx.serialization.KSerializer. */
-public interface Serializer<T> extends kotlinx.serialization.KSerializer<T> {
-}
