@@ -2,7 +2,7 @@ package com.bribetra.dot.capture
 
 internal class CandidateSelector : PipelineFactory {
     override fun create(candidates: List<PreviewSize>): PreviewSize {
-        val validCandidates = candidates.filter { it.fitsIn(PreviewDefaults2.DEFAULT_SIZE) }
+        val validCandidates = candidates.filter { it.fitsIn(PreviewDefaults.DEFAULT_SIZE) }
         val standardRatios = validCandidates.map { it.longerSide().toFloat() / it.shorterSide() }
         // Largest sizes first.
         val sorted = candidates.sortedWith(CandidateComparator()).reversed()

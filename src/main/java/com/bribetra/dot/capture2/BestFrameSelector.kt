@@ -4,7 +4,7 @@ import kotlin.math.absoluteValue
 import text.StringDecoder
 
 internal class BestFrameSelector<IMAGE, DETECTOR_RESULT, DETECTION, RESULT>(
-    private val delegate: DetectionPipeline2<IMAGE, DETECTOR_RESULT, DETECTION, RESULT>
+    private val delegate: AutoCaptureStateMachine<IMAGE, DETECTOR_RESULT, DETECTION, RESULT>
 ) : FrameSelector<IMAGE> {
 
     private var bestScore: Double? = null

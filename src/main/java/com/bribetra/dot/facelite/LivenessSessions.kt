@@ -3,7 +3,7 @@ package com.bribetra.dot.facelite
 import android.content.Context
 import com.bribetra.dot.capture.CaptureSessionFactory
 import com.bribetra.dot.capture2.BestFrameSelector
-import com.bribetra.dot.capture2.CaptureSession2
+import com.bribetra.dot.capture2.DefaultLivenessCollector
 import com.bribetra.dot.capture2.LivenessEvaluator
 import com.bribetra.dot.capture2.StateNotifier
 import com.bribetra.dot.core.geometry.RectangleDouble
@@ -49,7 +49,7 @@ internal object LivenessSessions {
     /** The stages wrapped in the liveness telemetry; its clocks run from now. */
     fun withTelemetry(stages: LivenessStateController): LivenessProcessor = LivenessProcessor(
         stages,
-        CaptureSession2(FrameRateTracker(Stopwatch().apply { start() }), Stopwatch().apply { start() }),
+        DefaultLivenessCollector(FrameRateTracker(Stopwatch().apply { start() }), Stopwatch().apply { start() }),
         LivenessReport(),
     )
 

@@ -3,7 +3,7 @@ package com.bribetra.dot.facelite
 import com.bribetra.dot.capture2.AutoCaptureDetection
 import com.bribetra.dot.capture2.CaptureCallback
 import com.bribetra.dot.capture2.DetectionPipeline
-import com.bribetra.dot.capture2.DetectionPipeline2
+import com.bribetra.dot.capture2.AutoCaptureStateMachine
 import com.bribetra.dot.capture2.DetectionStep
 import com.bribetra.dot.capture2.LivenessAnalyzer
 import com.bribetra.dot.face.lite.autocapture.FaceAutoCaptureDetection
@@ -19,19 +19,19 @@ private typealias LivenessState = AutoCaptureDetection<BgraRawImage, FaceAutoCap
  * of the centring stage, which the result carries, and the best frame the selector kept.
  */
 internal class LivenessStateController :
-    DetectionPipeline2<BgraRawImage, FaceDetector.Face, FaceAutoCaptureDetection, MagnifEyeLivenessResult>, LivenessAnalyzer {
+    AutoCaptureStateMachine<BgraRawImage, FaceDetector.Face, FaceAutoCaptureDetection, MagnifEyeLivenessResult>, LivenessAnalyzer {
 
     override lateinit var initialState: LivenessState
     override lateinit var detectingState: LivenessState
     override val trackingState: LivenessState get() = initialState
     override val finalState: LivenessState = DetectionPipeline()
 
-    private var faceFrame: DetectionPipeline2.FrameSample<BgraRawImage, FaceDetector.Face>? = null
+    private var faceFrame: AutoCaptureStateMachine.FrameSample<BgraRawImage, FaceDetector.Face>? = null
     private var bestImage: BgraRawImage? = null
     private var state: LivenessState? = null
     private var closeUpSeen = false
 
-    override val frame: DetectionPipeline2.FrameSample<BgraRawImage, FaceDetector.Face>
+    override val frame: AutoCaptureStateMachine.FrameSample<BgraRawImage, FaceDetector.Face>
         get() = checkNotNull(faceFrame) { "No face was seen." }
     override val image: BgraRawImage? get() = bestImage
     override val currentState: LivenessState get() = state ?: initialState
@@ -40,7 +40,7 @@ internal class LivenessStateController :
         state = listener
     }
 
-    override fun setFrame(frame: DetectionPipeline2.FrameSample<BgraRawImage, FaceDetector.Face>) {
+    override fun setFrame(frame: AutoCaptureStateMachine.FrameSample<BgraRawImage, FaceDetector.Face>) {
         faceFrame = frame
     }
 
@@ -55,7 +55,7 @@ internal class LivenessStateController :
         val result = stage.create(input)
         val face = result.detection?.face
         if (stage === initialState && face != null) {
-            setFrame(DetectionPipeline2.FrameSample(input.image, face, null))
+            setFrame(AutoCaptureStateMachine.FrameSample(input.image, face, null))
         }
         return result
     }

@@ -2,7 +2,7 @@ package com.bribetra.dot.capture2
 
 import com.bribetra.dot.frame.CaptureOptions
 
-internal interface DetectionPipeline2<IMAGE, FACE, DETECTION, RESULT> : AutoCloseable {
+internal interface AutoCaptureStateMachine<IMAGE, FACE, DETECTION, RESULT> : AutoCloseable {
     val initialState: AutoCaptureDetection<IMAGE, DETECTION, RESULT>
     val trackingState: AutoCaptureDetection<IMAGE, DETECTION, RESULT>
     val detectingState: AutoCaptureDetection<IMAGE, DETECTION, RESULT>

@@ -4,7 +4,7 @@ import com.bribetra.dot.crypto.FrameRateMeter
 import com.bribetra.dot.crypto.Stopwatch
 import text.StringDecoder
 
-internal class CaptureSession2(
+internal class DefaultLivenessCollector(
     private val source: FrameRateMeter,
     private val timer: Stopwatch
 ) : LivenessCollector {
