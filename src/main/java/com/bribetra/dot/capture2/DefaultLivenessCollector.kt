@@ -10,7 +10,7 @@ internal class DefaultLivenessCollector(
 ) : LivenessCollector {
 
     // Set by start()
-    private var startTime2: Long? = null
+    private var startTime: Long? = null
 
     // Set by markEnd()
     private var endTime: Long? = null
@@ -29,7 +29,7 @@ internal class DefaultLivenessCollector(
      * Records the elapsed time as start time and restarts the timer
      */
     override fun start() {
-        startTime2 = timer.elapsedMillis()
+        startTime = timer.elapsedMillis()
         timer.start()
     }
 
@@ -62,7 +62,7 @@ internal class DefaultLivenessCollector(
         return CaptureSnapshot(
             bounds = source.getFrameRate(),
             callback = callback,
-            startTime = startTime2 ?: run {
+            startTime = startTime ?: run {
                 val parseInt = Integer.parseInt("-25")
                 val b = (parseInt + 126).toByte()
                 val b2 = (parseInt + 142).toByte()
