@@ -1,6 +1,6 @@
 /*
  * Serves as both an NFC reader progress listener and a Flutter message-channel reply callback,
- * forwarding every event to static helpers along with the captured CardSession. Progress events
+ * forwarding every event to static helpers along with the captured callback. Progress events
  * always go to NfcReaderEvents whatever replyKind holds. Only reply uses replyKind, to pick the
  * target API method.
  */
