@@ -2,17 +2,19 @@ package com.bribetra.dot.capture;
 
 import androidx.camera.video.Recording;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
-import com.google.android.gms.internal.measurement.E1_2;
-
-public final class RecordingReadCoroutine extends c5.h_2 implements k5.p_2 {
+public final class RecordingReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public final VideoRecordingSession holder;
 
@@ -34,7 +36,7 @@ public final class RecordingReadCoroutine extends c5.h_2 implements k5.p_2 {
    @Override
    public final Object invoke(Object scope, Object completion) {
       Continuation continuation = (Continuation) completion;
-      return new RecordingReadCoroutine(this.holder, continuation).invokeSuspend(Y4.w.a);
+      return new RecordingReadCoroutine(this.holder, continuation).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -42,7 +44,7 @@ public final class RecordingReadCoroutine extends c5.h_2 implements k5.p_2 {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.state) {
          case 0:
-            E1_2.O(result);
+            ResultKt.throwOnFailure(result);
             if (((Job) this.holder.deferred).isActive()) {
                Recording recording = this.holder.recording;
                if (recording != null) {
@@ -89,7 +91,7 @@ public final class RecordingReadCoroutine extends c5.h_2 implements k5.p_2 {
                throw new IllegalStateException(StringsKt.decodeToString(new byte[] {}).toString());
             }
          case 1:
-            E1_2.O(result);
+            ResultKt.throwOnFailure(result);
             return result;
          default:
             String message = StringsKt.decodeToString(new byte[] {

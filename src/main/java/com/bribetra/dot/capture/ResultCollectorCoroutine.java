@@ -1,11 +1,13 @@
 package com.bribetra.dot.capture;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.E1_2;
-
-public final class ResultCollectorCoroutine extends c5.h_2 implements k5.p_2 {
+public final class ResultCollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SchedulerImpl session;
    public final FrameCapturer.CaptureRequest request;
 
@@ -23,13 +25,13 @@ public final class ResultCollectorCoroutine extends c5.h_2 implements k5.p_2 {
    @Override
    public final Object invoke(Object scope, Object completion) {
       Continuation continuation = (Continuation) completion;
-      return new ResultCollectorCoroutine(this.session, this.request, continuation).invokeSuspend(Y4.w.a);
+      return new ResultCollectorCoroutine(this.session, this.request, continuation).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      E1_2.O(result);
+      ResultKt.throwOnFailure(result);
       return this.session.repository.capture(this.request);
    }
 }

@@ -2,24 +2,26 @@
  * Suspendable job that sends one PostHogService$Event through the TelemetryService's
  * PostHogEventSender and logs an IOException instead of propagating it. invokeSuspend uses the
  * same label state machine as the other jobs: 0 sends the event, 1 resumes after a suspended
- * send, and other labels throw. Whenever it does not suspend, the job completes with Y4.w.a.
+ * send, and other labels throw. Whenever it does not suspend, the job completes with Unit.INSTANCE.
  */
 package com.bribetra.dot.crypto;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import c5.h_2;
-import com.google.android.gms.internal.measurement.E1_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import com.bribetra.dot.core.Logger;
 import com.bribetra.dot.core.telemetry.posthog.PostHogEventSender;
 import com.bribetra.dot.core.telemetry.posthog.PostHogService;
-import k5.p_2;
 import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.List;
 
-public final class DocumentHolder extends h_2 implements p_2 {
+public final class DocumentHolder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final TelemetryService client;
@@ -39,7 +41,7 @@ public final class DocumentHolder extends h_2 implements p_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) 
     {
-        return new DocumentHolder(this.client, this.event, (Continuation) continuation).invokeSuspend(Y4.w.a);
+        return new DocumentHolder(this.client, this.event, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -79,7 +81,7 @@ public final class DocumentHolder extends h_2 implements p_2 {
                     }
                     // This call sits inside the try, so any IOException it raises is logged like
                     // one from the send.
-                    E1_2.O(result);
+                    ResultKt.throwOnFailure(result);
                     break end;
                 } catch (IOException e) {
                     failure = e;
@@ -88,16 +90,16 @@ public final class DocumentHolder extends h_2 implements p_2 {
             else {
                 // Unlike the resume branch, this call is outside the try, so an exception from it
                 // propagates instead of being logged.
-                E1_2.O(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     // Kotlin code may throw IOException without declaring it.
                     if (false) {
                         throw (IOException) null;
                     }
                     PostHogEventSender sender = this.client.client;
-                    // The sender takes a List, so E1_2.C turns the single event into one; each run
-                    // sends exactly one event.
-                    List list = E1_2.C(this.event);
+                    // The sender takes a List, so CollectionsKt.listOf turns the single event into
+                    // one; each run sends exactly one event.
+                    List list = CollectionsKt.listOf(this.event);
                     // Set before the send so that, if it suspends, resumption goes to the label
                     // 1 branch instead of sending again.
                     this.label = 1;
@@ -128,7 +130,7 @@ public final class DocumentHolder extends h_2 implements p_2 {
         }
         // Reached after a success or after logging, so a failed send looks the same to the caller
         // as a successful one.
-        return Y4.w.a;
+        return Unit.INSTANCE;
     }
 
 

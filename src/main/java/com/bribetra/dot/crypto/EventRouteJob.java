@@ -1,6 +1,6 @@
 /*
  * Suspendable job that hands one EventRouter.Event to the EventRouter in its CaptureSession's
- * request field, then completes with Y4.w.a. invokeSuspend is a label-driven state machine: 0
+ * request field, then completes with Unit.INSTANCE. invokeSuspend is a label-driven state machine: 0
  * calls sendTransaction, 1 means it suspended and has now resumed, and any other label throws
  * IllegalStateException. Nothing it returns is kept; only whether it suspended matters.
  */
@@ -8,12 +8,13 @@ package com.bribetra.dot.crypto;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import c5.h_2;
-import com.google.android.gms.internal.measurement.E1_2;
-import k5.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-public final class EventRouteJob extends h_2 implements p_2 {
+public final class EventRouteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventRouter.Event event;
     /**
      * owner and event are fixed at construction and copied into every instance made by create or
@@ -35,7 +36,7 @@ public final class EventRouteJob extends h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return new EventRouteJob(this.owner, this.event, (Continuation) continuation).invokeSuspend(Y4.w.a);
+        return new EventRouteJob(this.owner, this.event, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,9 +64,9 @@ public final class EventRouteJob extends h_2 implements p_2 {
                         b3, b1, b6, b8, b6, b10, b4, b11, b12, b9});
                 throw new IllegalStateException(decode);
             }
-            E1_2.O(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            E1_2.O(obj);
+            ResultKt.throwOnFailure(obj);
             EventRouter eventRouter = this.owner.request;
             EventRouter.Event event = this.event;
             // Set before the send, so a suspended send resumes into the label 1 branch rather than
@@ -75,7 +76,7 @@ public final class EventRouteJob extends h_2 implements p_2 {
                 return aVar;
             }
         }
-        // Both the immediate path and the resumed path finish here with the same Y4.w.a value.
-        return Y4.w.a;
+        // Both the immediate path and the resumed path finish here with the same Unit.INSTANCE value.
+        return Unit.INSTANCE;
     }
 }

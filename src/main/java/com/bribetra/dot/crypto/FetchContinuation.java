@@ -4,10 +4,10 @@
  */
 package com.bribetra.dot.crypto;
 
-import c5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public ApiClient current;
     public Object result;
     public int state;

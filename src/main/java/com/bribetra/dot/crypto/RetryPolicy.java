@@ -3,11 +3,11 @@
  */
 package com.bribetra.dot.crypto;
 
-import Z4.f_2;
+import kotlin.collections.SetsKt;
 import java.util.Set;
 
 public abstract class RetryPolicy {
-    public static final Set retryCodes = f_2.O(new Integer[] {
+    public static final Set retryCodes = SetsKt.setOf(new Integer[] {
         400,
         401
     });

@@ -9,12 +9,13 @@ package com.bribetra.dot.crypto;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import c5.h_2;
-import com.google.android.gms.internal.measurement.E1_2;
-import k5.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-public final class SessionSendJob extends h_2 implements p_2 {
+public final class SessionSendJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point: 0 before the fetch is issued, 1 once it has been.
      */
@@ -35,7 +36,7 @@ public final class SessionSendJob extends h_2 implements p_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh job for the given continuation and runs it from label 0, so no label
         // state carries over into a new run.
-        return new SessionSendJob(this.session, (Continuation) continuation).invokeSuspend(Y4.w.a);
+        return new SessionSendJob(this.session, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,11 +65,11 @@ public final class SessionSendJob extends h_2 implements p_2 {
                         b, b3, b6, b3, b8, b2, b10, b11, b7});
                 throw new IllegalStateException(decode);
             }
-            E1_2.O(obj);
+            ResultKt.throwOnFailure(obj);
             outcome = obj;
         }
         else {
-            E1_2.O(obj);
+            ResultKt.throwOnFailure(obj);
             RequestConfig requestConfig = this.session;
             final ApiClient apiClient = requestConfig.settings;
             // Must be set before the call: if fetch suspends, this object is the continuation and

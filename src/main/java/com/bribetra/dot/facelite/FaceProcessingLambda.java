@@ -1,12 +1,15 @@
 package com.bribetra.dot.facelite;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 
-import com.google.android.gms.internal.measurement.E1_2;
 import com.bribetra.dot.capture.FrameCapturer.CaptureRequest;
 import com.bribetra.dot.capture.FrameCapturer.DetectionResult;
 import com.bribetra.dot.capture2.FaceTemplateEncoder;
@@ -14,7 +17,7 @@ import com.bribetra.dot.face.lite.detection.FaceDetector;
 import com.bribetra.dot.image.BgraRawImage;
 import com.bribetra.dot.frame.CaptureOptions;
 
-public final class FaceProcessingLambda extends c5.h_2 implements k5.p_2 {
+public final class FaceProcessingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object firstSpill;
     public Object secondSpill;
     public int state;
@@ -43,7 +46,7 @@ public final class FaceProcessingLambda extends c5.h_2 implements k5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FaceProcessingLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Y4.w.a);
+        return ((FaceProcessingLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Resumable state machine: starts three async jobs, then awaits each of them in turn
@@ -75,7 +78,7 @@ public final class FaceProcessingLambda extends c5.h_2 implements k5.p_2 {
                                 sourceData = (byte[]) this.secondSpill;
                                 imageData = (byte[]) this.firstSpill;
                                 encoder = (FaceTemplateEncoder) this.scope;
-                                E1_2.O(result);
+                                ResultKt.throwOnFailure(result);
                                 detection = result;
                                 break detectionReady;
                             }
@@ -104,17 +107,17 @@ public final class FaceProcessingLambda extends c5.h_2 implements k5.p_2 {
                         imageData = (byte[]) this.secondSpill;
                         encoder = (FaceTemplateEncoder) this.firstSpill;
                         detectionAsync = (Deferred) this.scope;
-                        E1_2.O(result);
+                        ResultKt.throwOnFailure(result);
                         sourceResult = result;
                         break sourceReady;
                     }
                     encoder = (FaceTemplateEncoder) this.secondSpill;
                     detectionAsync = (Deferred) this.firstSpill;
                     sourceAsync = (Deferred) this.scope;
-                    E1_2.O(result);
+                    ResultKt.throwOnFailure(result);
                     imageResult = result;
                 } else {
-                    E1_2.O(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                     // All three jobs start before any await, so they run concurrently. The await
                     // order only fixes when each result is read.

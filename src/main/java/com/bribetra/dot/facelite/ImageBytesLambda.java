@@ -1,16 +1,19 @@
 package com.bribetra.dot.facelite;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import com.google.android.gms.internal.measurement.E1_2;
 import com.bribetra.dot.image.BgraRawImage;
 
 /**
  * Coroutine body that encodes the captured image to bytes (JPEG) with the session's image encoder.
  * It has no suspension point, so it returns the bytes directly.
  */
-public final class ImageBytesLambda extends c5.h_2 implements k5.p_2 {
+public final class ImageBytesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AutoCaptureSession pipeline;
     public final BgraRawImage image;
 
@@ -27,12 +30,12 @@ public final class ImageBytesLambda extends c5.h_2 implements k5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageBytesLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Y4.w.a);
+        return ((ImageBytesLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        E1_2.O($result);
+        ResultKt.throwOnFailure($result);
         return pipeline.getDetectorSettings().toBytes(image);
     }
 }

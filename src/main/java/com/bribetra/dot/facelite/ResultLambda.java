@@ -1,14 +1,17 @@
 package com.bribetra.dot.facelite;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 
-import com.google.android.gms.internal.measurement.E1_2;
 import com.bribetra.dot.capture.RecordingSource;
 
-public final class ResultLambda extends c5.h_2 implements k5.p_2 {
+public final class ResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AutoCaptureSession pipeline;
 
     /**
@@ -26,13 +29,13 @@ public final class ResultLambda extends c5.h_2 implements k5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Y4.w.a);
+        return ((ResultLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E1_2.O($result);
+        ResultKt.throwOnFailure($result);
         // The listener is read once into a local, so the null check and the read use the same
         // object.
         RecordingSource recordingSource = pipeline.getRecordingSource();

@@ -1,11 +1,14 @@
 package com.bribetra.dot.facelite;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 
-import com.google.android.gms.internal.measurement.E1_2;
 import com.bribetra.dot.capture.FrameCapturer.CaptureRequest;
 
 /**
@@ -13,7 +16,7 @@ import com.bribetra.dot.capture.FrameCapturer.CaptureRequest;
  * recorder. It has no suspension point, so it returns the capture result directly instead of a
  * suspended marker.
  */
-public final class SessionLambda extends c5.h_2 implements k5.p_2 {
+public final class SessionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AutoCaptureSession pipeline;
     public final CaptureRequest request;
 
@@ -31,13 +34,13 @@ public final class SessionLambda extends c5.h_2 implements k5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SessionLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Y4.w.a);
+        return ((SessionLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        E1_2.O($result);
+        ResultKt.throwOnFailure($result);
         return pipeline.getFrameRecorder().capture(request);
     }
 }

@@ -6,13 +6,13 @@ import com.bribetra.dot.flutter.face.lite.MagnifEyeLivenessHostApi;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
-import k5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a result to a channel reply. callbackIndex 0 selects DotSdkHostApi, 1 the document API
  * and 2 the face capture API. Any other value selects MagnifEyeLivenessHostApi.
  */
-public final class DotSdkInvoker implements l_2 {
+public final class DotSdkInvoker implements Function1<Object, Object> {
     public final int callbackIndex;
     public final BasicMessageChannel.Reply reply;
 
