@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
@@ -25,7 +26,7 @@ public final class RecordingReadCoroutine extends SuspendLambda implements Funct
 
    /** The recording's read, run to its end on the calling thread. */
    public static byte[] run(VideoRecordingSession holder) throws InterruptedException {
-      return (byte[]) v5.v_2.t(EmptyCoroutineContext.INSTANCE, new RecordingReadCoroutine(holder, null));
+      return (byte[]) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RecordingReadCoroutine(holder, null));
    }
 
    @Override

@@ -2,6 +2,7 @@ package com.bribetra.dot.crypto
 
 import com.bribetra.dot.core.telemetry.posthog.PostHogEventSender
 import com.bribetra.dot.core.telemetry.posthog.PostHogService.Event
+import kotlinx.coroutines.launch
 
 internal class TelemetryService(
     val scope: kotlinx.coroutines.CoroutineScope,
@@ -14,6 +15,6 @@ internal class TelemetryService(
 
     override fun onChanged(settings: SettingsListener.Settings2) {
         val event = Event(settings.name, settings.values)
-        v5.v_2.p(scope, null, DocumentHolder(this, event, null), 3)
+        scope.launch(block = DocumentHolder(this, event, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

@@ -13,6 +13,8 @@ import com.bribetra.dot.face.lite.autocapture.FaceAutoCaptureDetection
 import com.bribetra.dot.frame.RawImageConverter as DetectorSettings
 import com.bribetra.dot.imaging.RotationMapper
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
 
 internal class AutoCaptureSession(
     val context: Context,
@@ -114,7 +116,7 @@ internal class AutoCaptureSession(
                 val faceModel = candidate.faceCaptureState.detection.face
                 stageNotifier.onStage(StageNotifier.Stage.FACE_PROCESSING)
                 val processStep = FaceProcessingLambda(this, captureRgb, faceModel, candidate.imageSource, FrameCapturer.CaptureRequest(candidate.imageSource), null)
-                faceResult = v5.v_2.t(EmptyCoroutineContext, processStep) as FaceProcessResult?
+                faceResult = runBlocking(EmptyCoroutineContext, processStep as suspend CoroutineScope.() -> Any?) as FaceProcessResult?
             }
             AnalysisResult(autoCaptureDetection, phase, faceResult)
         } else {
@@ -153,6 +155,6 @@ internal class AutoCaptureSession(
         val faceModel = current.faceCaptureState.detection.face
         stageNotifier.onStage(StageNotifier.Stage.FACE_PROCESSING)
         val processStep = FaceProcessingLambda(this, captureRgba, faceModel, rotationDegrees, FrameCapturer.CaptureRequest(rotationDegrees), null)
-        return v5.v_2.t(EmptyCoroutineContext, processStep) as FaceProcessResult
+        return runBlocking(EmptyCoroutineContext, processStep as suspend CoroutineScope.() -> Any?) as FaceProcessResult
     }
 }

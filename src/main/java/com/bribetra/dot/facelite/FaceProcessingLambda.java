@@ -3,11 +3,14 @@ package com.bribetra.dot.facelite;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 
 import com.bribetra.dot.capture.FrameCapturer.CaptureRequest;
@@ -121,9 +124,9 @@ public final class FaceProcessingLambda extends SuspendLambda implements Functio
                     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                     // All three jobs start before any await, so they run concurrently. The await
                     // order only fixes when each result is read.
-                    Deferred imageAsync = v5.v_2.c(coroutineScope, new ImageBytesLambda(this.pipeline, this.image, null));
-                    sourceAsync = v5.v_2.c(coroutineScope, new ResultLambda(this.pipeline, null));
-                    detectionAsync = v5.v_2.c(coroutineScope, new SessionLambda(this.pipeline, this.request, null));
+                    Deferred imageAsync = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageBytesLambda(this.pipeline, this.image, null));
+                    sourceAsync = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultLambda(this.pipeline, null));
+                    detectionAsync = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionLambda(this.pipeline, this.request, null));
                     // The encoder is read once here and carried across suspensions, so a later
                     // change to the session's encoder does not affect this run.
                     encoder = this.pipeline.getEventSink();
