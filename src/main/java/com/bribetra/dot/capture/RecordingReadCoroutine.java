@@ -12,8 +12,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.Job;
 
 public final class RecordingReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
@@ -36,8 +34,7 @@ public final class RecordingReadCoroutine extends SuspendLambda implements Funct
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      Continuation continuation = (Continuation) completion;
-      return new RecordingReadCoroutine(this.holder, continuation).invokeSuspend(Unit.INSTANCE);
+      return new RecordingReadCoroutine(this.holder, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -46,13 +43,13 @@ public final class RecordingReadCoroutine extends SuspendLambda implements Funct
       switch (this.state) {
          case 0:
             ResultKt.throwOnFailure(result);
-            if (((Job) this.holder.deferred).isActive()) {
+            if (this.holder.deferred.isActive()) {
                Recording recording = this.holder.recording;
                if (recording != null) {
                   recording.close();
                   CompletableDeferred deferred = this.holder.deferred;
                   this.state = 1;
-                  result = ((Deferred) deferred).await(this);
+                  result = deferred.await(this);
                   if (result == suspended) {
                      return suspended;
                   }

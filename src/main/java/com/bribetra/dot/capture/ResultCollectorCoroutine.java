@@ -3,7 +3,6 @@ package com.bribetra.dot.capture;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -24,13 +23,11 @@ public final class ResultCollectorCoroutine extends SuspendLambda implements Fun
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      Continuation continuation = (Continuation) completion;
-      return new ResultCollectorCoroutine(this.session, this.request, continuation).invokeSuspend(Unit.INSTANCE);
+      return new ResultCollectorCoroutine(this.session, this.request, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       return this.session.repository.capture(this.request);
    }
