@@ -2,17 +2,18 @@ package com.bribetra.dot.capture;
 
 import androidx.camera.video.Recording;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.Job;
 
-import com.google.android.gms.internal.measurement.E1_2;
-
-public final class RecordingReadCoroutine extends c5.h_2 implements k5.p_2 {
+public final class RecordingReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public final VideoRecordingSession holder;
 
@@ -23,7 +24,7 @@ public final class RecordingReadCoroutine extends c5.h_2 implements k5.p_2 {
 
    /** The recording's read, run to its end on the calling thread. */
    public static byte[] run(VideoRecordingSession holder) throws InterruptedException {
-      return (byte[]) v5.v_2.t(EmptyCoroutineContext.INSTANCE, new RecordingReadCoroutine(holder, null));
+      return (byte[]) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RecordingReadCoroutine(holder, null));
    }
 
    @Override
@@ -33,8 +34,7 @@ public final class RecordingReadCoroutine extends c5.h_2 implements k5.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      Continuation continuation = (Continuation) completion;
-      return new RecordingReadCoroutine(this.holder, continuation).invokeSuspend(Y4.w.a);
+      return new RecordingReadCoroutine(this.holder, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -42,14 +42,14 @@ public final class RecordingReadCoroutine extends c5.h_2 implements k5.p_2 {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.state) {
          case 0:
-            E1_2.O(result);
-            if (((Job) this.holder.deferred).isActive()) {
+            ResultKt.throwOnFailure(result);
+            if (this.holder.deferred.isActive()) {
                Recording recording = this.holder.recording;
                if (recording != null) {
                   recording.close();
                   CompletableDeferred deferred = this.holder.deferred;
                   this.state = 1;
-                  result = ((Deferred) deferred).await(this);
+                  result = deferred.await(this);
                   if (result == suspended) {
                      return suspended;
                   }
@@ -89,7 +89,7 @@ public final class RecordingReadCoroutine extends c5.h_2 implements k5.p_2 {
                throw new IllegalStateException(StringsKt.decodeToString(new byte[] {}).toString());
             }
          case 1:
-            E1_2.O(result);
+            ResultKt.throwOnFailure(result);
             return result;
          default:
             String message = StringsKt.decodeToString(new byte[] {

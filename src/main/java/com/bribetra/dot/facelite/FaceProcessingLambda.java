@@ -1,12 +1,18 @@
 package com.bribetra.dot.facelite;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 
-import com.google.android.gms.internal.measurement.E1_2;
 import com.bribetra.dot.capture.FrameCapturer.CaptureRequest;
 import com.bribetra.dot.capture.FrameCapturer.DetectionResult;
 import com.bribetra.dot.capture2.FaceTemplateEncoder;
@@ -14,7 +20,7 @@ import com.bribetra.dot.face.lite.detection.FaceDetector;
 import com.bribetra.dot.image.BgraRawImage;
 import com.bribetra.dot.frame.CaptureOptions;
 
-public final class FaceProcessingLambda extends c5.h_2 implements k5.p_2 {
+public final class FaceProcessingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object firstSpill;
     public Object secondSpill;
     public int state;
@@ -43,7 +49,7 @@ public final class FaceProcessingLambda extends c5.h_2 implements k5.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FaceProcessingLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Y4.w.a);
+        return ((FaceProcessingLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Resumable state machine: starts three async jobs, then awaits each of them in turn
@@ -75,7 +81,7 @@ public final class FaceProcessingLambda extends c5.h_2 implements k5.p_2 {
                                 sourceData = (byte[]) this.secondSpill;
                                 imageData = (byte[]) this.firstSpill;
                                 encoder = (FaceTemplateEncoder) this.scope;
-                                E1_2.O(result);
+                                ResultKt.throwOnFailure(result);
                                 detection = result;
                                 break detectionReady;
                             }
@@ -104,23 +110,23 @@ public final class FaceProcessingLambda extends c5.h_2 implements k5.p_2 {
                         imageData = (byte[]) this.secondSpill;
                         encoder = (FaceTemplateEncoder) this.firstSpill;
                         detectionAsync = (Deferred) this.scope;
-                        E1_2.O(result);
+                        ResultKt.throwOnFailure(result);
                         sourceResult = result;
                         break sourceReady;
                     }
                     encoder = (FaceTemplateEncoder) this.secondSpill;
                     detectionAsync = (Deferred) this.firstSpill;
                     sourceAsync = (Deferred) this.scope;
-                    E1_2.O(result);
+                    ResultKt.throwOnFailure(result);
                     imageResult = result;
                 } else {
-                    E1_2.O(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                     // All three jobs start before any await, so they run concurrently. The await
                     // order only fixes when each result is read.
-                    Deferred imageAsync = v5.v_2.c(coroutineScope, new ImageBytesLambda(this.pipeline, this.image, null));
-                    sourceAsync = v5.v_2.c(coroutineScope, new ResultLambda(this.pipeline, null));
-                    detectionAsync = v5.v_2.c(coroutineScope, new SessionLambda(this.pipeline, this.request, null));
+                    Deferred imageAsync = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageBytesLambda(this.pipeline, this.image, null));
+                    sourceAsync = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultLambda(this.pipeline, null));
+                    detectionAsync = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionLambda(this.pipeline, this.request, null));
                     // The encoder is read once here and carried across suspensions, so a later
                     // change to the session's encoder does not affect this run.
                     encoder = this.pipeline.getEventSink();
