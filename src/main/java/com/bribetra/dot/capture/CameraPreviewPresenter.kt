@@ -1,7 +1,7 @@
 package com.bribetra.dot.capture
 
 import com.bribetra.dot.image.ImageSize
-import androidx.camera.core.MeteringPointFactory as e0_2
+import androidx.camera.core.MeteringPointFactory
 
 internal class CameraPreviewPresenter(
     private val stateMachine: CameraStateMachine,
@@ -28,7 +28,7 @@ internal class CameraPreviewPresenter(
         }
     }
 
-    override fun accept(params: e0_2?) {
+    override fun accept(params: MeteringPointFactory?) {
         if (params != null) {
             applySettings(settings.copy(listener = params))
         }

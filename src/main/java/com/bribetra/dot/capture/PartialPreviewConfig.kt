@@ -1,12 +1,12 @@
 package com.bribetra.dot.capture
 
 import com.bribetra.dot.image.ImageSize
-import androidx.camera.core.MeteringPointFactory as e0_2
+import androidx.camera.core.MeteringPointFactory
 
 internal data class PartialPreviewConfig(
     val size: ImageSize? = null,
     val target: CameraEvent? = null,
-    val callback: e0_2? = null
+    val callback: MeteringPointFactory? = null
 ) {
     val isComplete: Boolean
         get() = size != null && target != null && callback != null
