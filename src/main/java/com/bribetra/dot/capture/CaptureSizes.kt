@@ -2,7 +2,7 @@ package com.bribetra.dot.capture
 
 import android.util.Size
 import com.bribetra.dot.image.ImageSize
-import androidx.camera.core.ResolutionInfo as FrameInfo
+import androidx.camera.core.ResolutionInfo
 
 internal object CaptureSizes {
 
@@ -12,7 +12,7 @@ internal object CaptureSizes {
             index = frame.index
         )
 
-    fun fromFrameInfo(info: FrameInfo): FrameSpec = info.let { frame ->
+    fun fromFrameInfo(info: ResolutionInfo): FrameSpec = info.let { frame ->
         FrameSpec(
             size = frame.resolution.toImageSize(),
             index = frame.rotationDegrees,
