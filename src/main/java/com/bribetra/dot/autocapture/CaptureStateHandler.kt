@@ -1,7 +1,7 @@
 package com.bribetra.dot.autocapture
 
 import android.hardware.camera2.TotalCaptureResult
-import androidx.camera.core.ImageProxy as CaptureErrorInfo
+import androidx.camera.core.ImageProxy
 import com.bribetra.dot.capture.CameraSettings
 import com.bribetra.dot.capture.CaptureCallback
 import com.bribetra.dot.capture.CaptureUiHandler
@@ -37,7 +37,7 @@ internal class CaptureStateHandler(
         context.uiHandler.start(settings)
     }
 
-    override fun onFrame(error: CaptureErrorInfo) {
+    override fun onFrame(error: ImageProxy) {
         context.uiHandler.error(error)
     }
 

@@ -1,6 +1,6 @@
 package com.bribetra.dot.autocapture
 
-import androidx.camera.core.ImageProxy as CaptureErrorInfo
+import androidx.camera.core.ImageProxy
 import com.bribetra.dot.capture.CameraSettings
 
 internal class DocumentAutoCaptureHandler (
@@ -20,7 +20,7 @@ internal class DocumentAutoCaptureHandler (
     /**
      * Evaluates one camera frame, stops the camera, shows the resulting UI state and closes the frame.
      */
-    override fun error(frame: CaptureErrorInfo) {
+    override fun error(frame: ImageProxy) {
         val sample = context.toSample(frame)
         val result = validator.process(sample)
         val captureResult = validator.buildResult(result.detection, frame)

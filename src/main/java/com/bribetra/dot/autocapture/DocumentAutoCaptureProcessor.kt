@@ -19,7 +19,7 @@ import com.bribetra.dot.image.BgraRawImage
 import com.bribetra.dot.imaging.TimestampConverter
 import com.bribetra.dot.mrz.TravelDocumentType
 import kotlinx.coroutines.runBlocking
-import androidx.camera.core.ImageProxy as CaptureErrorInfo
+import androidx.camera.core.ImageProxy
 import com.bribetra.dot.frame.JpegImageEncoder
 import text.StringDecoder
 import kotlin.coroutines.EmptyCoroutineContext
@@ -244,7 +244,7 @@ internal class DocumentAutoCaptureProcessor(
      */
     override fun buildResult(
         detection: DocumentAutoCaptureDetection,
-        errorInfo: CaptureErrorInfo?,
+        errorInfo: ImageProxy?,
     ): DocumentAutoCaptureResult {
         val captureOptions = if (errorInfo != null) {
             timestampSource.extract(errorInfo)

@@ -3,10 +3,10 @@ package com.bribetra.dot.capture
 import android.graphics.Matrix
 import android.hardware.camera2.TotalCaptureResult
 import android.util.Size
-import androidx.camera.core.ImageProxy as CaptureErrorInfo
+import androidx.camera.core.ImageProxy
 import com.bribetra.dot.core.geometry.TiltAngles
 import java.util.concurrent.Executor
-import kotlinx.coroutines.CoroutineScope as FrameSource
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Base implementation for capture processors.
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope as FrameSource
  */
 internal abstract class BaseCaptureProcessor(
     val dispatcher: CaptureController,
-    val frameSource: FrameSource,
+    val frameSource: CoroutineScope,
     private val executor: Executor,
 ) : ExtendedAnalyzer {
 
@@ -37,7 +37,7 @@ internal abstract class BaseCaptureProcessor(
     lateinit var state: FrameSpec
 
     abstract fun prepare()
-    abstract override fun analyze(frame: CaptureErrorInfo)
+    abstract override fun analyze(frame: ImageProxy)
     override fun onTiltAngles(angles: TiltAngles) {
         if (dispatcher.isRunning()) tiltAngles = angles
     }

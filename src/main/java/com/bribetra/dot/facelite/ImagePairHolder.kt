@@ -1,14 +1,14 @@
 package com.bribetra.dot.facelite
 
 import text.StringDecoder
-import androidx.camera.core.ImageProxy as CaptureErrorInfo
+import androidx.camera.core.ImageProxy
 
 /**
  * As a data class, equals and hashCode compare both fields.
  */
 data class ImagePairHolder(
     val faceCaptureState: FaceCaptureState,
-    val errorInfo: CaptureErrorInfo?
+    val errorInfo: ImageProxy?
 ) {
     override fun toString(): String = StringDecoder.decode(ByteArray(0))
 }

@@ -2,7 +2,7 @@ package com.bribetra.dot.facelite
 
 import android.hardware.camera2.TotalCaptureResult
 
-import androidx.camera.core.ImageProxy as CaptureErrorInfo
+import androidx.camera.core.ImageProxy
 import com.bribetra.dot.capture.CameraSettings
 import com.bribetra.dot.capture.CaptureUiHandler
 import com.bribetra.dot.capture2.CameraSessionListener
@@ -29,7 +29,7 @@ class LivenessCaptureListener(
         controller.uiHandler.onFrameAnalyzed(cameraSettings)
     }
 
-    override fun onFrame(errorInfo: CaptureErrorInfo) {
+    override fun onFrame(errorInfo: ImageProxy) {
         controller.uiHandler.onSessionEvent(errorInfo)
     }
 
