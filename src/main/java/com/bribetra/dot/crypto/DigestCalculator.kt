@@ -1,9 +1,9 @@
 package com.bribetra.dot.crypto
 
-import kotlinx.serialization.json.JsonArray as ListRecord
-import kotlinx.serialization.json.JsonElement as KeyRecord
-import kotlinx.serialization.json.JsonObject as KeyStore
-import kotlinx.serialization.json.JsonPrimitive as RawRecord
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import text.StringDecoder
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -33,22 +33,22 @@ class DigestCalculator {
         digest = instance
     }
 
-    fun hashValue(toHash: KeyRecord): ByteArray {
+    fun hashValue(toHash: JsonElement): ByteArray {
         var resultDigest = ByteArray(digest.digestLength)
         for (idx in resultDigest.indices) {
             resultDigest[idx] = 0
         }
 
-        if (toHash is KeyStore) {
+        if (toHash is JsonObject) {
             for ((key, value) in toHash.entries) {
                 val keyDigest = hashString(key)
                 resultDigest = ByteXor.xor(ByteXor.xor(resultDigest, keyDigest), hashValue(value))
             }
-        } else if (toHash is ListRecord) {
+        } else if (toHash is JsonArray) {
             for (keyRecord in toHash) {
                 resultDigest = ByteXor.xor(resultDigest, hashValue(keyRecord))
             }
-        } else if (toHash is RawRecord) {
+        } else if (toHash is JsonPrimitive) {
             resultDigest = hashString(toHash.content)
         } else {
             val base = Integer.parseInt("-63")
