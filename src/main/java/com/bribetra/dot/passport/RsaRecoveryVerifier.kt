@@ -1,14 +1,14 @@
 package com.bribetra.dot.passport
 
 import org.bouncycastle.crypto.engines.RSAEngine
-import org.bouncycastle.crypto.digests.SHA1Digest as Sha1Digest
-import org.bouncycastle.crypto.digests.SHA224Digest as Sha224Digest
-import org.bouncycastle.crypto.digests.SHA256Digest as Sha256Digest
-import org.bouncycastle.crypto.digests.SHA384Digest as Sha384Digest
-import org.bouncycastle.crypto.digests.SHA512Digest as Sha512Digest
+import org.bouncycastle.crypto.digests.SHA1Digest
+import org.bouncycastle.crypto.digests.SHA224Digest
+import org.bouncycastle.crypto.digests.SHA256Digest
+import org.bouncycastle.crypto.digests.SHA384Digest
+import org.bouncycastle.crypto.digests.SHA512Digest
 import org.bouncycastle.crypto.Digest
-import org.bouncycastle.crypto.params.RSAKeyParameters as RsaKeyParameters
-import org.bouncycastle.crypto.signers.ISO9796d2Signer as MessageRecoverySigner
+import org.bouncycastle.crypto.params.RSAKeyParameters
+import org.bouncycastle.crypto.signers.ISO9796d2Signer
 import text.StringDecoder
 
 import java.security.InvalidKeyException
@@ -74,7 +74,7 @@ class RsaRecoveryVerifier(public val publicKey: RSAPublicKey) :
         val trailer = m2[m2.size - 1]
         val digest: Digest
         if (trailer == (-68).toByte()) {
-            digest = Sha1Digest()
+            digest = SHA1Digest()
         } else {
             if (trailer != (-52).toByte()) {
                 val offset = Integer.parseInt("-117")
@@ -101,10 +101,10 @@ class RsaRecoveryVerifier(public val publicKey: RSAPublicKey) :
                 )
             }
             digest = when (hashId) {
-                56.toByte() -> Sha224Digest()
-                52.toByte() -> Sha256Digest()
-                54.toByte() -> Sha384Digest()
-                53.toByte() -> Sha512Digest()
+                56.toByte() -> SHA224Digest()
+                52.toByte() -> SHA256Digest()
+                54.toByte() -> SHA384Digest()
+                53.toByte() -> SHA512Digest()
                 else -> {
                     val offset = Integer.parseInt("91")
                     throw IllegalArgumentException(
@@ -176,8 +176,8 @@ class RsaRecoveryVerifier(public val publicKey: RSAPublicKey) :
         Integer.parseInt("61")
         StringDecoder.decode(byteArrayOf())
         val tsslModulusPublicKey = RSAEngine()
-        val signer = MessageRecoverySigner(tsslModulusPublicKey, digest, false)
-        signer.init(false, RsaKeyParameters(false, publicKey.modulus, publicKey.publicExponent, false))
+        val signer = ISO9796d2Signer(tsslModulusPublicKey, digest, false)
+        signer.init(false, RSAKeyParameters(false, publicKey.modulus, publicKey.publicExponent, false))
         signer.update(rs, 0, mLength)
         signer.update(message, 0, message.size)
 
