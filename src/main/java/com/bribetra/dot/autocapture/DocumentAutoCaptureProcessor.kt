@@ -160,10 +160,10 @@ internal class DocumentAutoCaptureProcessor(
                 evaluation.parameters.document!!.imageParameters.sharpness >
                 current.evaluation.parameters.document!!.imageParameters.sharpness
             ) {
-                // Error info is converted only for the frame that becomes the candidate.
-                val error = sample.errorInfo
-                val captureOptions = if (error != null) {
-                    timestampSource.extract(error)
+                // The ImageProxy is converted only for the frame that becomes the candidate.
+                val imageProxy = sample.errorInfo
+                val captureOptions = if (imageProxy != null) {
+                    timestampSource.extract(imageProxy)
                 } else {
                     null
                 }

@@ -45,8 +45,8 @@ class DigestCalculator {
                 resultDigest = ByteXor.xor(ByteXor.xor(resultDigest, keyDigest), hashValue(value))
             }
         } else if (toHash is JsonArray) {
-            for (keyRecord in toHash) {
-                resultDigest = ByteXor.xor(resultDigest, hashValue(keyRecord))
+            for (element in toHash) {
+                resultDigest = ByteXor.xor(resultDigest, hashValue(element))
             }
         } else if (toHash is JsonPrimitive) {
             resultDigest = hashString(toHash.content)
