@@ -47,7 +47,7 @@ public final class DocumentHolder extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(final Object result) 
     {
-        Object aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int i = this.label;
         // The end block gives every successful path one exit: break end skips the logging, while
         // leaving the if/else with failure set falls through to it.
@@ -103,8 +103,8 @@ public final class DocumentHolder extends SuspendLambda implements Function2<Obj
                     // Set before the send so that, if it suspends, resumption goes to the label
                     // 1 branch instead of sending again.
                     this.label = 1;
-                    if (sender.invoke(list, this) == aVar) {
-                        return aVar;
+                    if (sender.invoke(list, this) == suspended) {
+                        return suspended;
                     }
                     break end;
                 } catch (IOException e) {

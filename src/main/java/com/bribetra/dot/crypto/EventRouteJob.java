@@ -41,7 +41,7 @@ public final class EventRouteJob extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -72,8 +72,8 @@ public final class EventRouteJob extends SuspendLambda implements Function2<Obje
             // Set before the send, so a suspended send resumes into the label 1 branch rather than
             // routing the event a second time.
             this.label = 1;
-            if (eventRouter.sendTransaction(event, this) == aVar) {
-                return aVar;
+            if (eventRouter.sendTransaction(event, this) == suspended) {
+                return suspended;
             }
         }
         // Both the immediate path and the resumed path finish here with the same Unit.INSTANCE value.

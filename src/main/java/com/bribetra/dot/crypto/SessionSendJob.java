@@ -41,7 +41,7 @@ public final class SessionSendJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int i = this.label;
         Object outcome;
         if (i != 0) {
@@ -82,7 +82,7 @@ public final class SessionSendJob extends SuspendLambda implements Function2<Obj
                     (byte) (parseInt + 94), b1, (byte) (parseInt + 98), b1, (byte) (parseInt + 95), b}), null, this);
             // The suspension marker is passed up unchanged; otherwise fetch finished at once and
             // outcome already holds the FetchResult.
-            if (outcome == aVar) { return aVar; }
+            if (outcome == suspended) { return suspended; }
         }
         FetchResult fetchResult = (FetchResult) outcome;
         if (fetchResult instanceof ErrorResult) {
