@@ -13,7 +13,7 @@ import androidx.camera.core.ImageProxy
 internal class AutoCaptureSample(
     val timestamp: Long,
     val image: BgraRawImage,
-    val errorInfo: ImageProxy?,
+    val frame: ImageProxy?,
     val captureResult: TotalCaptureResult?,
 )
 

@@ -28,7 +28,7 @@ internal typealias AutoCaptureHandler2 = AutoCaptureStateHandler
 internal interface AutoCapturePipeline : AutoCloseable {
     fun process(sample: AutoCaptureSample): DocumentAutoCaptureController.ProcessingResult
 
-    fun buildResult(detection: DocumentAutoCaptureDetection, errorInfo: ImageProxy?): DocumentAutoCaptureResult
+    fun buildResult(detection: DocumentAutoCaptureDetection, frame: ImageProxy?): DocumentAutoCaptureResult
 }
 
 internal typealias AutoCaptureResultMapper = AutoCapturePipeline

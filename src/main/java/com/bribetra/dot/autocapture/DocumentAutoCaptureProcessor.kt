@@ -161,7 +161,7 @@ internal class DocumentAutoCaptureProcessor(
                 current.evaluation.parameters.document!!.imageParameters.sharpness
             ) {
                 // The ImageProxy is converted only for the frame that becomes the candidate.
-                val imageProxy = sample.errorInfo
+                val imageProxy = sample.frame
                 val captureOptions = if (imageProxy != null) {
                     timestampSource.extract(imageProxy)
                 } else {
@@ -244,10 +244,10 @@ internal class DocumentAutoCaptureProcessor(
      */
     override fun buildResult(
         detection: DocumentAutoCaptureDetection,
-        errorInfo: ImageProxy?,
+        frame: ImageProxy?,
     ): DocumentAutoCaptureResult {
-        val captureOptions = if (errorInfo != null) {
-            timestampSource.extract(errorInfo)
+        val captureOptions = if (frame != null) {
+            timestampSource.extract(frame)
         } else {
             null
         }

@@ -149,7 +149,7 @@ internal class AutoCaptureSession(
 
     override fun buildResult(): FaceProcessResult {
         val current = lastFrame!!
-        val sizeProvider = current.errorInfo
+        val sizeProvider = current.frame
         val rotationDegrees = sizeProvider?.let { rotationMapper.map(it) }
         val captureRgba = current.faceCaptureState.image
         val faceModel = current.faceCaptureState.detection.face

@@ -8,7 +8,7 @@ import androidx.camera.core.ImageProxy
  */
 data class ImagePairHolder(
     val faceCaptureState: FaceCaptureState,
-    val errorInfo: ImageProxy?
+    val frame: ImageProxy?
 ) {
     override fun toString(): String = StringDecoder.decode(ByteArray(0))
 }

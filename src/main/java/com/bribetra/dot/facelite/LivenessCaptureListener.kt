@@ -29,8 +29,8 @@ class LivenessCaptureListener(
         controller.uiHandler.onFrameAnalyzed(cameraSettings)
     }
 
-    override fun onFrame(errorInfo: ImageProxy) {
-        controller.uiHandler.onSessionEvent(errorInfo)
+    override fun onFrame(frame: ImageProxy) {
+        controller.uiHandler.onSessionEvent(frame)
     }
 
     override fun onCaptureCompleted(captureResult: TotalCaptureResult) {
