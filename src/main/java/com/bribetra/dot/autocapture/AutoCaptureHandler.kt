@@ -48,7 +48,7 @@ internal class AutoCaptureHandler(
             (controller as AutoCaptureContext).createState(frameSource, uiState, frameProcessor))
     }
 
-    override fun error(frame: ImageProxy) {
+    override fun onFrame(frame: ImageProxy) {
         val sample = (controller as AutoCaptureContext).toSample(frame)
         val result = frameProcessor.process(sample)
 

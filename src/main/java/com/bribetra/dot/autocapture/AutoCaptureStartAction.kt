@@ -34,7 +34,7 @@ internal class AutoCaptureStartAction(
     // Nothing is captured before the camera runs.
     override fun reset() = Unit
 
-    override fun error(frame: ImageProxy) {
+    override fun onFrame(frame: ImageProxy) {
         frame.close()
     }
 }

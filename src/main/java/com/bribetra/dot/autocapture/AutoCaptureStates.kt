@@ -17,7 +17,7 @@ internal interface AutoCaptureStateHandler {
 
     fun reset()
 
-    fun error(frame: ImageProxy)
+    fun onFrame(frame: ImageProxy)
 }
 
 internal typealias AutoCaptureHandler2 = AutoCaptureStateHandler

@@ -37,8 +37,8 @@ internal class CaptureStateHandler(
         context.uiHandler.start(settings)
     }
 
-    override fun onFrame(error: ImageProxy) {
-        context.uiHandler.error(error)
+    override fun onFrame(frame: ImageProxy) {
+        context.uiHandler.onFrame(frame)
     }
 
     override fun onReady() {

@@ -20,7 +20,7 @@ internal class DocumentAutoCaptureHandler (
     /**
      * Evaluates one camera frame, stops the camera, shows the resulting UI state and closes the frame.
      */
-    override fun error(frame: ImageProxy) {
+    override fun onFrame(frame: ImageProxy) {
         val sample = context.toSample(frame)
         val result = validator.process(sample)
         val captureResult = validator.buildResult(result.detection, frame)
