@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 
 internal abstract class BaseAnalyzer(
     captureController: CaptureController,
-    frameSource: CoroutineScope,
+    scope: CoroutineScope,
     executor: Executor
-) : BaseCaptureProcessor(captureController, frameSource, executor), FrameAnalyzer {
+) : BaseCaptureProcessor(captureController, scope, executor), FrameAnalyzer {
 
     abstract fun onReady()
 

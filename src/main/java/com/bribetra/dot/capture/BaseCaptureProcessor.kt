@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope
  * implement the pipeline-specific portions.
  *
  * @param dispatcher the registry frames are dispatched to.
- * @param frameSource the frame source.
+ * @param scope the coroutine scope.
  * @param executor the executor exposed by this processor.
  */
 internal abstract class BaseCaptureProcessor(
     val dispatcher: CaptureController,
-    val frameSource: CoroutineScope,
+    val scope: CoroutineScope,
     private val executor: Executor,
 ) : ExtendedAnalyzer {
 
