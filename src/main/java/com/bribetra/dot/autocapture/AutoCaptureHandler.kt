@@ -7,7 +7,7 @@ import androidx.camera.core.ImageProxy
 
 internal class AutoCaptureHandler(
     val controller: AutoCaptureController,
-    val frameSource: CameraSettings,
+    val settings: CameraSettings,
     val uiState: RegionTriple,
     val frameProcessor: AutoCapturePipeline,
     val identifierMapper: IdentifierMapper
@@ -45,7 +45,7 @@ internal class AutoCaptureHandler(
 
     override fun reset() {
         (controller as AutoCaptureContext).transitionTo(
-            (controller as AutoCaptureContext).createState(frameSource, uiState, frameProcessor))
+            (controller as AutoCaptureContext).createState(settings, uiState, frameProcessor))
     }
 
     override fun onFrame(frame: ImageProxy) {
