@@ -3,7 +3,7 @@ package com.bribetra.dot.capture
 import com.bribetra.dot.image.ImageSize
 
 /**
- * Collects size, target and callback; once all are set the preview is launched,
+ * Collects size, target and metering point factory; once all are set the preview is launched,
  * otherwise the next step keeps collecting.
  */
 internal class ImageProcessingStep(
@@ -27,7 +27,7 @@ internal class ImageProcessingStep(
         if (startState.isComplete) {
             PreviewLauncher.launch(
                 taskRunner, CameraSettings(
-                    startState.size!!, startState.target!!, startState.callback!!
+                    startState.size!!, startState.target!!, startState.meteringPointFactory!!
                 )
             )
         } else {
@@ -39,12 +39,12 @@ internal class ImageProcessingStep(
     fun accept(
         listener: androidx.camera.core.MeteringPointFactory
     ) {
-        val msg: PartialPreviewConfig = state.copy(callback = listener)
+        val msg: PartialPreviewConfig = state.copy(meteringPointFactory = listener)
 
         if (msg.isComplete) {
             PreviewLauncher.launch(
                 taskRunner, CameraSettings(
-                    msg.size!!, msg.target!!, msg.callback!!
+                    msg.size!!, msg.target!!, msg.meteringPointFactory!!
                 )
             )
         } else {
@@ -57,7 +57,7 @@ internal class ImageProcessingStep(
 
         if (data.isComplete) {
             val task = CameraSettings(
-                data.size!!, data.target!!, data.callback!!,
+                data.size!!, data.target!!, data.meteringPointFactory!!,
             )
 
             PreviewLauncher.launch(taskRunner, task)

@@ -6,8 +6,8 @@ import androidx.camera.core.MeteringPointFactory
 internal data class PartialPreviewConfig(
     val size: ImageSize? = null,
     val target: CameraEvent? = null,
-    val callback: MeteringPointFactory? = null
+    val meteringPointFactory: MeteringPointFactory? = null
 ) {
     val isComplete: Boolean
-        get() = size != null && target != null && callback != null
+        get() = size != null && target != null && meteringPointFactory != null
 }

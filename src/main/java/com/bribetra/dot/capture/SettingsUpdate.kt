@@ -14,15 +14,15 @@ internal data class SettingsUpdate(
     }
 
     override fun accept(template: androidx.camera.core.MeteringPointFactory?) {
-        host.setCallback(SettingsUpdate(host, request.copy(callback = template)))
+        host.setCallback(SettingsUpdate(host, request.copy(meteringPointFactory = template)))
     }
 
     override fun flush() {
         if (request.isComplete) {
             val size = request.size!!
             val event = request.target!!
-            val callback = request.callback!!
-            PreviewLauncher.launch(host, CameraSettings(size, event, callback))
+            val meteringPointFactory = request.meteringPointFactory!!
+            PreviewLauncher.launch(host, CameraSettings(size, event, meteringPointFactory))
         } else {
             host.setCallback(ImageProcessingStep(host, request))
         }
