@@ -30,7 +30,7 @@ internal class CameraPreviewPresenter(
 
     override fun accept(params: MeteringPointFactory?) {
         if (params != null) {
-            applySettings(settings.copy(listener = params))
+            applySettings(settings.copy(meteringPointFactory = params))
         }
     }
 

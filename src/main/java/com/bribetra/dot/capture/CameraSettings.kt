@@ -6,9 +6,9 @@ import androidx.camera.core.MeteringPointFactory
 data class CameraSettings(
     val size: ImageSize,
     val options: CameraEvent,
-    val listener: MeteringPointFactory
+    val meteringPointFactory: MeteringPointFactory
 ) {
     internal fun toPartial(): PartialPreviewConfig {
-        return PartialPreviewConfig(size, options, listener)
+        return PartialPreviewConfig(size, options, meteringPointFactory)
     }
 }
