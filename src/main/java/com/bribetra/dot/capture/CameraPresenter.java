@@ -11,7 +11,7 @@ public interface CameraPresenter {
 
    void setImageSize(ImageSize imageSize);
 
-   void accept(MeteringPointFactory template);
+   void accept(MeteringPointFactory meteringPointFactory);
 
    void finish();
 }

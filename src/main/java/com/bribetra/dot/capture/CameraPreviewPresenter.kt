@@ -28,9 +28,9 @@ internal class CameraPreviewPresenter(
         }
     }
 
-    override fun accept(params: MeteringPointFactory?) {
-        if (params != null) {
-            applySettings(settings.copy(meteringPointFactory = params))
+    override fun accept(meteringPointFactory: MeteringPointFactory?) {
+        if (meteringPointFactory != null) {
+            applySettings(settings.copy(meteringPointFactory = meteringPointFactory))
         }
     }
 

@@ -37,9 +37,9 @@ internal class ImageProcessingStep(
 
     override
     fun accept(
-        listener: androidx.camera.core.MeteringPointFactory
+        meteringPointFactory: androidx.camera.core.MeteringPointFactory
     ) {
-        val msg: PartialPreviewConfig = state.copy(meteringPointFactory = listener)
+        val msg: PartialPreviewConfig = state.copy(meteringPointFactory = meteringPointFactory)
 
         if (msg.isComplete) {
             PreviewLauncher.launch(

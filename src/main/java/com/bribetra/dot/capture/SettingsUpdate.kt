@@ -13,8 +13,8 @@ internal data class SettingsUpdate(
         host.setCallback(SettingsUpdate(host, request.copy(target = event)))
     }
 
-    override fun accept(template: androidx.camera.core.MeteringPointFactory?) {
-        host.setCallback(SettingsUpdate(host, request.copy(meteringPointFactory = template)))
+    override fun accept(meteringPointFactory: androidx.camera.core.MeteringPointFactory?) {
+        host.setCallback(SettingsUpdate(host, request.copy(meteringPointFactory = meteringPointFactory)))
     }
 
     override fun flush() {
