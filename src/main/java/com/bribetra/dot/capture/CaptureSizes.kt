@@ -12,7 +12,7 @@ internal object CaptureSizes {
             index = frame.index
         )
 
-    fun fromFrameInfo(info: ResolutionInfo): FrameSpec = info.let { frame ->
+    fun fromResolutionInfo(info: ResolutionInfo): FrameSpec = info.let { frame ->
         FrameSpec(
             size = frame.resolution.toImageSize(),
             index = frame.rotationDegrees,
