@@ -175,8 +175,8 @@ class RsaRecoveryVerifier(public val publicKey: RSAPublicKey) :
 
         Integer.parseInt("61")
         StringDecoder.decode(byteArrayOf())
-        val tsslModulusPublicKey = RSAEngine()
-        val signer = ISO9796d2Signer(tsslModulusPublicKey, digest, false)
+        val rsaEngine = RSAEngine()
+        val signer = ISO9796d2Signer(rsaEngine, digest, false)
         signer.init(false, RSAKeyParameters(false, publicKey.modulus, publicKey.publicExponent, false))
         signer.update(rs, 0, mLength)
         signer.update(message, 0, message.size)
