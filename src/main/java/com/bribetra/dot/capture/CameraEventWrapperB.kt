@@ -2,6 +2,6 @@ package com.bribetra.dot.capture
 
 import text.StringDecoder
 
-data class CameraEventWrapperB(val target: CameraSettings) : CameraEvent2 {
+data class CameraEventWrapperB(val target: CameraSettings) : CameraStateEvent {
     override fun toString() = StringDecoder.decode(byteArrayOf())
 }

@@ -170,7 +170,7 @@ abstract class CameraPreviewFragment(layoutId: Int) : Fragment(layoutId) {
         presenter.onFrame(event)
     }
 
-    private fun handleCameraEvent(event: CameraEvent2) {
+    private fun handleCameraEvent(event: CameraStateEvent) {
         when (event) {
             is SettingsAction -> {
                 presenter.onCancelled(event.target)

@@ -3,7 +3,7 @@ package com.bribetra.dot.capture
 
 internal class CameraStateMachine(
     val session: GatedImageAnalyzer,
-    private val onEvent: (CameraEvent2) -> Unit
+    private val onEvent: (CameraStateEvent) -> Unit
 ) {
     var callback: CameraPresenter = SettingsUpdate(
         host = this,
@@ -15,7 +15,7 @@ internal class CameraStateMachine(
         this.callback = session
     }
 
-    internal fun dispatch(event: CameraEvent2) {
+    internal fun dispatch(event: CameraStateEvent) {
         onEvent.invoke(event)
     }
 }

@@ -1,9 +1,9 @@
 package com.bribetra.dot.capture
 
 /** What the camera state machine reports: Started, SettingsChanged, Stopped. */
-sealed interface CameraEvent2
+sealed interface CameraStateEvent
 
-object Stopped : CameraEvent2
+object Stopped : CameraStateEvent
 
 /** Starts and stops the capture stream. */
 interface CameraRenderer {
