@@ -176,7 +176,7 @@ abstract class CameraPreviewFragment(layoutId: Int) : Fragment(layoutId) {
                 presenter.onCancelled(event.target)
             }
 
-            is CameraEventWrapperB -> {
+            is Started -> {
                 presenter.onResult(event.target)
             }
 

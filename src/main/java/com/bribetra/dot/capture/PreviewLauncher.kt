@@ -9,6 +9,6 @@ internal object PreviewLauncher {
         )
         stateMachine.session.enabled = true
         stateMachine.setCallback(session)
-        stateMachine.dispatch(CameraEventWrapperB(settings))
+        stateMachine.dispatch(Started(settings))
     }
 }

@@ -124,7 +124,7 @@ class CaptureRulesTest {
         val machine = CameraStateMachine(gate) { event ->
             events.add(
                 when (event) {
-                    is CameraEventWrapperB -> "started ${event.target.size.width}"
+                    is Started -> "started ${event.target.size.width}"
                     is SettingsAction -> "changed ${event.target.size.width}"
                     Stopped -> "stopped"
                 }

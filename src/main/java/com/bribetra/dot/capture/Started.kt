@@ -2,6 +2,6 @@ package com.bribetra.dot.capture
 
 import text.StringDecoder
 
-data class CameraEventWrapperB(val target: CameraSettings) : CameraStateEvent {
+data class Started(val target: CameraSettings) : CameraStateEvent {
     override fun toString() = StringDecoder.decode(byteArrayOf())
 }
