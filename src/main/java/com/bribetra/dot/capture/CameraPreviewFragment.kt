@@ -44,7 +44,7 @@ abstract class CameraPreviewFragment(layoutId: Int) : Fragment(layoutId) {
     private val dispatcher = GatedImageAnalyzer(ImageAnalysis.Analyzer { event ->
         handleCameraStateChange(event)
     })
-    private val stateMachine = CaptureController2(
+    private val stateMachine = CameraStateDispatcher(
         executorHolder,
         CameraStateMachine(dispatcher) { event ->
             handleCameraEvent(event)

@@ -1,6 +1,6 @@
 package com.bribetra.dot.capture
 
-internal class LifecycleAdapter(private val delegate: CaptureController2) : CameraRenderer {
+internal class LifecycleAdapter(private val delegate: CameraStateDispatcher) : CameraRenderer {
 
     override fun start() {
         delegate.dispatchStart()

@@ -130,7 +130,7 @@ class CaptureRulesTest {
                 }
             )
         }
-        val controller = CaptureController2(object : CaptureUiHandler {
+        val controller = CameraStateDispatcher(object : CaptureUiHandler {
             override fun execute(runnable: Runnable) = runnable.run()
         }, machine)
         val camera = object : Camera {

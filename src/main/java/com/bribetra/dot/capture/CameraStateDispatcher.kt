@@ -5,7 +5,7 @@ import com.bribetra.dot.image.ImageSize
 /**
  * Forwards each call to the task runner's current callback, run on the worker.
  */
-internal class CaptureController2(
+internal class CameraStateDispatcher(
     val worker: CaptureUiHandler,
     val callback: CameraStateMachine
 ) {
