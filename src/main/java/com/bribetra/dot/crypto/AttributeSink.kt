@@ -1,6 +1,6 @@
 package com.bribetra.dot.crypto
 
-import com.bribetra.dot.crypto.SettingsListener.Settings2
+import com.bribetra.dot.crypto.SettingsListener.TelemetryEvent
 
 /** Collects the attributes of one telemetry event and builds it. */
 internal interface AttributeSink {
@@ -12,7 +12,7 @@ internal interface AttributeSink {
     fun setDuration(value: Double)
     fun setValue(value: Double)
     fun setBounds(value: Bounds)
-    fun build(kind: ReportKind, format: ReportCategory, scope: ReportScope, fingerprint: String): Settings2
+    fun build(kind: ReportKind, format: ReportCategory, scope: ReportScope, fingerprint: String): TelemetryEvent
 
     /** The event: what a session was, or the parameters it ran with. */
     enum class ReportKind { SESSION_INFO, SESSION_PARAMS }

@@ -1,6 +1,6 @@
 package com.bribetra.dot.crypto
 
-import com.bribetra.dot.crypto.SettingsListener.Settings2
+import com.bribetra.dot.crypto.SettingsListener.TelemetryEvent
 import text.StringDecoder
 
 /** Map keys and fixed values are kept as encoded byte sequences and decoded at runtime. */
@@ -94,7 +94,7 @@ internal class EventAttributes(
     override fun build(
         kind: AttributeSink.ReportKind, format: AttributeSink.ReportCategory,
         scope: AttributeSink.ReportScope, fingerprint: String
-    ): Settings2 {
+    ): TelemetryEvent {
         val deviceDescription = this.source.buildDeviceInfo()
         deviceDescription.manufacturer.let { depth -> this.attributes.put(key = "platform", value = TypedValue.factory.ofString(depth)) }
         val modelSeed = Integer.parseInt("36")
@@ -332,7 +332,7 @@ internal class EventAttributes(
                 value = TypedValue.factory.ofBoolean(flag)
             )
         }
-        return Settings2(
+        return TelemetryEvent(
             name = when (kind.ordinal) {
                 0 -> {
                     val seed = Integer.parseInt("-62")

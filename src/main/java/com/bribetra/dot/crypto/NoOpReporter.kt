@@ -2,6 +2,6 @@ package com.bribetra.dot.crypto
 
 internal class NoOpReporter : SettingsListener {
 
-    override fun onChanged(settings: SettingsListener.Settings2) {
+    override fun onChanged(settings: SettingsListener.TelemetryEvent) {
     }
 }

@@ -2,9 +2,9 @@ package com.bribetra.dot.crypto
 
 internal fun interface SettingsListener {
 
-    fun onChanged(settings: Settings2)
+    fun onChanged(settings: TelemetryEvent)
 
-    data class Settings2(val name: String, val values: Map<String, TypedValue?> = emptyMap()) {
+    data class TelemetryEvent(val name: String, val values: Map<String, TypedValue?> = emptyMap()) {
 
         override fun toString(): String = String(byteArrayOf())
     }

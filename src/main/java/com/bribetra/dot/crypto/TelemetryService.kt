@@ -13,7 +13,7 @@ internal class TelemetryService(
         @JvmField val TAG: String? = TelemetryService::class.simpleName
     }
 
-    override fun onChanged(settings: SettingsListener.Settings2) {
+    override fun onChanged(settings: SettingsListener.TelemetryEvent) {
         val event = Event(settings.name, settings.values)
         scope.launch(block = DocumentHolder(this, event, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }

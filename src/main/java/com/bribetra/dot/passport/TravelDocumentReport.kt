@@ -2,7 +2,7 @@ package com.bribetra.dot.passport
 
 import com.bribetra.dot.crypto.AttributeSink
 import com.bribetra.dot.crypto.ReportFactory
-import com.bribetra.dot.crypto.SettingsListener.Settings2
+import com.bribetra.dot.crypto.SettingsListener.TelemetryEvent
 import com.bribetra.dot.nfc.authentication.AuthenticationStatus
 
 /** How an NFC reading session ended. */
@@ -26,7 +26,7 @@ class ScanResult(val authenticationStatus: AuthenticationStatus) : OptionSet
 /** Builds the telemetry event of a successful read. */
 internal class TravelDocumentReport(val factory: ReportFactory) {
 
-    fun buildReport(options: ScanResult, result: ReportOptions): Settings2 {
+    fun buildReport(options: ScanResult, result: ReportOptions): TelemetryEvent {
         val sink = factory.open()
         val data = options.authenticationStatus.data
         sink.addText("data_authentication_status", AuthenticationMessages.dataStatusName(data.status))
