@@ -20,8 +20,6 @@ internal interface AutoCaptureStateHandler {
     fun error(frame: ImageProxy)
 }
 
-internal typealias AutoCaptureHandler2 = AutoCaptureStateHandler
-
 /**
  * Turns samples into detections and results.
  */

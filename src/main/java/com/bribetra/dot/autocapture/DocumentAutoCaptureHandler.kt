@@ -7,7 +7,7 @@ internal class DocumentAutoCaptureHandler (
     private val context: AutoCaptureContext,
     private val regions: RegionTriple,
     private val validator: AutoCaptureResultMapper
-) : AutoCaptureHandler2 {
+) : AutoCaptureStateHandler {
 
     /**
      * Moves to the start action with the context's configuration and shows the stopped UI state.
