@@ -44,7 +44,7 @@ abstract class CameraPreviewFragment(layoutId: Int) : Fragment(layoutId) {
     private val dispatcher = GatedImageAnalyzer(ImageAnalysis.Analyzer { event ->
         handleCameraStateChange(event)
     })
-    private val stateMachine = CaptureController2(
+    private val stateMachine = CameraStateDispatcher(
         executorHolder,
         CameraStateMachine(dispatcher) { event ->
             handleCameraEvent(event)
@@ -170,13 +170,13 @@ abstract class CameraPreviewFragment(layoutId: Int) : Fragment(layoutId) {
         presenter.onFrame(event)
     }
 
-    private fun handleCameraEvent(event: CameraEvent2) {
+    private fun handleCameraEvent(event: CameraStateEvent) {
         when (event) {
             is SettingsAction -> {
                 presenter.onCancelled(event.target)
             }
 
-            is CameraEventWrapperB -> {
+            is Started -> {
                 presenter.onResult(event.target)
             }
 

@@ -124,13 +124,13 @@ class CaptureRulesTest {
         val machine = CameraStateMachine(gate) { event ->
             events.add(
                 when (event) {
-                    is CameraEventWrapperB -> "started ${event.target.size.width}"
+                    is Started -> "started ${event.target.size.width}"
                     is SettingsAction -> "changed ${event.target.size.width}"
                     Stopped -> "stopped"
                 }
             )
         }
-        val controller = CaptureController2(object : CaptureUiHandler {
+        val controller = CameraStateDispatcher(object : CaptureUiHandler {
             override fun execute(runnable: Runnable) = runnable.run()
         }, machine)
         val camera = object : Camera {
