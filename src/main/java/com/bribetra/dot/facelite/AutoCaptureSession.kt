@@ -10,7 +10,7 @@ import com.bribetra.dot.crypto.FrameStatisticsTracker
 import com.bribetra.dot.crypto.LibraryGuard
 import com.bribetra.dot.face.commons.autocapture.Phase
 import com.bribetra.dot.face.lite.autocapture.FaceAutoCaptureDetection
-import com.bribetra.dot.frame.RawImageConverter as DetectorSettings
+import com.bribetra.dot.frame.RawImageConverter
 import com.bribetra.dot.imaging.RotationMapper
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ internal class AutoCaptureSession(
     val frameProcessor: ProcessStep,
     val recordingSource: RecordingSource?,
     val matchFunction: (FaceCaptureState, FaceCaptureState) -> Boolean,
-    val detectorSettings: DetectorSettings,
+    val imageConverter: RawImageConverter,
     val frameRecorder: FrameCapturer,
     val eventSink: FaceTemplateEncoder,
     val captureConfig: FrameStatisticsTracker,

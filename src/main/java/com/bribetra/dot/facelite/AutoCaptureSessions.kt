@@ -39,7 +39,7 @@ internal object AutoCaptureSessions {
         ),
         recordingSource = null,
         matchFunction = { candidate, current -> sharpness(candidate) > sharpness(current) },
-        detectorSettings = JpegImageEncoder(),
+        imageConverter = JpegImageEncoder(),
         frameRecorder = CaptureSessionFactory.INSTANCE.createSession(sessionToken, null, detectionNormalizedRectangle),
         eventSink = FaceTemplateEncoder(TemplateCodec(CONTENT_VERSION, HybridEncryptor())),
         captureConfig = FrameStatisticsTracker(),

@@ -35,6 +35,6 @@ public final class ImageBytesLambda extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        return pipeline.getDetectorSettings().toBytes(image);
+        return pipeline.getImageConverter().toBytes(image);
     }
 }
