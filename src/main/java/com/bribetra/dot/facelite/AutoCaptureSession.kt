@@ -48,7 +48,7 @@ internal class AutoCaptureSession(
             val captureResult = frameProcessor.process(
                 ProcessInput(input.timestamp, input.image, input.tiltAngles)
             )
-            val sizeProvider = input.sizeProvider
+            val frame = input.frame
             frameCount += 1
             val timestamp = input.timestamp
             lastTimestamp = timestamp
@@ -70,12 +70,12 @@ internal class AutoCaptureSession(
             ) {
                 selectionStartFrame = frameCount
             }
-            val pair = ImagePairHolder(captureResult, sizeProvider)
+            val pair = ImagePairHolder(captureResult, frame)
             lastFrame = pair
             if (captureResult.hints.isEmpty()) {
                 val current = referenceCandidate
                 if (current == null || matchFunction(captureResult, current.faceCaptureState)) {
-                    val rotation = if (sizeProvider != null) rotationMapper.map(sizeProvider) else null
+                    val rotation = if (frame != null) rotationMapper.map(frame) else null
                     referenceCandidate = ResultPair(captureResult, rotation)
                 }
             } else if (candidateStartFrame == null) {
@@ -149,8 +149,8 @@ internal class AutoCaptureSession(
 
     override fun buildResult(): FaceProcessResult {
         val current = lastFrame!!
-        val sizeProvider = current.frame
-        val rotationDegrees = sizeProvider?.let { rotationMapper.map(it) }
+        val frame = current.frame
+        val rotationDegrees = frame?.let { rotationMapper.map(it) }
         val captureRgba = current.faceCaptureState.image
         val faceModel = current.faceCaptureState.detection.face
         stageNotifier.onStage(StageNotifier.Stage.FACE_PROCESSING)

@@ -18,7 +18,7 @@ data class FaceProcessInput(
     val image: BgraRawImage,
     val tiltAngles: TiltAngles? = null,
     val captureResult: TotalCaptureResult? = null,
-    val sizeProvider: ImageProxy? = null,
+    val frame: ImageProxy? = null,
 )
 
 /**
