@@ -8,7 +8,7 @@ import androidx.camera.core.ImageProxy
 internal class AutoCaptureHandler(
     val controller: AutoCaptureController,
     val settings: CameraSettings,
-    val uiState: RegionTriple,
+    val regions: RegionTriple,
     val frameProcessor: AutoCapturePipeline,
     val identifierMapper: IdentifierMapper
 ) : AutoCaptureStateHandler {
@@ -45,7 +45,7 @@ internal class AutoCaptureHandler(
 
     override fun reset() {
         (controller as AutoCaptureContext).transitionTo(
-            (controller as AutoCaptureContext).createState(settings, uiState, frameProcessor))
+            (controller as AutoCaptureContext).createState(settings, regions, frameProcessor))
     }
 
     override fun onFrame(frame: ImageProxy) {
@@ -63,7 +63,7 @@ internal class AutoCaptureHandler(
             result.detection.validatorIdentifiers.toSet())
 
         (controller as AutoCaptureContext).uiStateListener.handleUiState(
-            AutoCaptureUiUpdate(uiState, result.phase, result.detection, result.result, validatorIds))
+            AutoCaptureUiUpdate(regions, result.phase, result.detection, result.result, validatorIds))
         frame.close()
     }
 

@@ -36,7 +36,7 @@ internal class DocumentAutoCaptureHandler (
         frame.close()
     }
 
-    override fun start(frame: CameraSettings){
+    override fun start(settings: CameraSettings){
         error(
             String(
                 byteArrayOf(
