@@ -41,19 +41,19 @@ abstract class CameraPreviewFragment(layoutId: Int) : Fragment(layoutId) {
 
     private lateinit var presenter: CaptureCallback
 
-    private val dispatcher = GatedImageAnalyzer(ImageAnalysis.Analyzer { event ->
-        handleCameraStateChange(event)
+    private val dispatcher = GatedImageAnalyzer(ImageAnalysis.Analyzer { frame ->
+        handleFrame(frame)
     })
-    private val stateMachine = CameraStateDispatcher(
+    private val stateDispatcher = CameraStateDispatcher(
         executorHolder,
         CameraStateMachine(dispatcher) { event ->
             handleCameraEvent(event)
         }
     )
-    private val bridge: CameraRenderer = LifecycleAdapter(stateMachine)
+    private val bridge: CameraRenderer = LifecycleAdapter(stateDispatcher)
 
     override fun onDestroy() {
-        stateMachine.dispatchFinish()
+        stateDispatcher.dispatchFinish()
         executorHolder.sharedExecutor.shutdown()
         super.onDestroy()
     }
@@ -106,7 +106,7 @@ abstract class CameraPreviewFragment(layoutId: Int) : Fragment(layoutId) {
         preview.scaleType = backend.scaleType.cameraXScaleType
         // Forwards the preview size; non-positive dimensions are reported as no size.
         ViewSizeObserver(preview, this) { width, height ->
-            stateMachine.dispatchSize(
+            stateDispatcher.dispatchSize(
                 if (width > 0 && height > 0) ImageSize(width, height) else null
             )
         }
@@ -114,11 +114,11 @@ abstract class CameraPreviewFragment(layoutId: Int) : Fragment(layoutId) {
             when (state) {
                 PreviewView.StreamState.STREAMING -> {
                     val factory = previewView.meteringPointFactory
-                    stateMachine.dispatchTemplate(factory)
+                    stateDispatcher.dispatchMeteringPointFactory(factory)
                 }
 
                 PreviewView.StreamState.IDLE -> {
-                    stateMachine.dispatchTemplate(null)
+                    stateDispatcher.dispatchMeteringPointFactory(null)
                 }
 
                 else -> Unit
@@ -161,13 +161,13 @@ abstract class CameraPreviewFragment(layoutId: Int) : Fragment(layoutId) {
                 dispatcher,
                 sharedExecutor,
                 presenter::onCaptureCompleted,
-                stateMachine::dispatchImage
+                stateDispatcher::dispatchImage
             )
         }
     }
 
-    private fun handleCameraStateChange(event: ImageProxy) {
-        presenter.onFrame(event)
+    private fun handleFrame(frame: ImageProxy) {
+        presenter.onFrame(frame)
     }
 
     private fun handleCameraEvent(event: CameraStateEvent) {

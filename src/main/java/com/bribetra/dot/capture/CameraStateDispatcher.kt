@@ -22,8 +22,8 @@ internal class CameraStateDispatcher(
         worker.execute(Runnable { callback.callback.submit(stage) })
     }
 
-    fun dispatchTemplate(template: androidx.camera.core.MeteringPointFactory?) {
-        worker.execute(Runnable { callback.callback.accept(template) })
+    fun dispatchMeteringPointFactory(meteringPointFactory: androidx.camera.core.MeteringPointFactory?) {
+        worker.execute(Runnable { callback.callback.accept(meteringPointFactory) })
     }
 
     fun dispatchStart() {

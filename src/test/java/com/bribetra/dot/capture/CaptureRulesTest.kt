@@ -144,7 +144,7 @@ class CaptureRulesTest {
         controller.dispatchSize(ImageSize(100, 200))
         controller.dispatchImage(CameraEvent(FrameConfig(ImageSize(640, 480), 90), camera, null))
         assertTrue(events.isEmpty())
-        controller.dispatchTemplate(factory)
+        controller.dispatchMeteringPointFactory(factory)
         assertEquals(listOf("started 100"), events)
         assertTrue(gate.enabled)
         // While running a new view size is reported, the same size is not.
@@ -156,7 +156,7 @@ class CaptureRulesTest {
         // Stopped keeps what it knew: the next start runs at once; a stop while waiting reports Stopped.
         controller.dispatchStart()
         controller.dispatchFinish()
-        controller.dispatchTemplate(null)
+        controller.dispatchMeteringPointFactory(null)
         controller.dispatchStart()
         controller.dispatchFinish()
         assertEquals(listOf("started 300", "stopped", "stopped"), events.drop(3))
