@@ -14,9 +14,9 @@ internal class AutoCaptureHandler(
 ) : AutoCaptureStateHandler {
 
     override fun stop() {
-        (controller as AutoCaptureContext).transitionTo(
+        controller.transitionTo(
             AutoCaptureStartAction(controller, controller.configuration))
-        (controller as AutoCaptureContext).uiStateListener.handleUiState(AutoCaptureUiState)
+        controller.uiStateListener.handleUiState(AutoCaptureUiState)
     }
 
     // Settings cannot be changed while this handler is active.
@@ -44,25 +44,25 @@ internal class AutoCaptureHandler(
     }
 
     override fun reset() {
-        (controller as AutoCaptureContext).transitionTo(
-            (controller as AutoCaptureContext).createState(settings, regions, frameProcessor))
+        controller.transitionTo(
+            controller.createState(settings, regions, frameProcessor))
     }
 
     override fun onFrame(frame: ImageProxy) {
-        val sample = (controller as AutoCaptureContext).toSample(frame)
+        val sample = controller.toSample(frame)
         val result = frameProcessor.process(sample)
 
         // Stop capturing as soon as a final result is available; the frames that still arrive go to
         // the idle state, which closes them.
         result.result?.let {
-            (controller as AutoCaptureContext).transitionTo(AutoCaptureStartAction(controller, controller.configuration))
-            (controller as AutoCaptureContext).camera.stop()
+            controller.transitionTo(AutoCaptureStartAction(controller, controller.configuration))
+            controller.camera.stop()
         }
 
         val validatorIds = identifierMapper.map(sample.image,
             result.detection.validatorIdentifiers.toSet())
 
-        (controller as AutoCaptureContext).uiStateListener.handleUiState(
+        controller.uiStateListener.handleUiState(
             AutoCaptureUiUpdate(regions, result.phase, result.detection, result.result, validatorIds))
         frame.close()
     }
