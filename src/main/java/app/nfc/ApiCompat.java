@@ -7,6 +7,8 @@ package app.nfc;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.ImageFormat;
+import android.hardware.HardwareBuffer;
 import android.hardware.SyncFence;
 import android.media.ImageReader;
 import android.nfc.Tag;
@@ -31,29 +33,28 @@ public abstract class ApiCompat {
      * decides which type is accepted. The typed getSerializable returns null when the key is
      * absent or holds another type.
      */
-    public static Serializable readDocumentConfig(final Bundle arg) {
-        return arg.getSerializable("configuration", DocumentAutoCaptureConfiguration.class);
+    public static Serializable readDocumentConfig(final Bundle arguments) {
+        return arguments.getSerializable("configuration", DocumentAutoCaptureConfiguration.class);
     }
 
     /**
      * Caps how many images can be acquired from the reader at once; the two variants differ only
      * in that cap, four or six.
      */
-    public static void limitImagesToFour(final ImageReader.Builder arg) {
-        arg.setMaxImages(4);
+    public static void limitImagesToFour(final ImageReader.Builder builder) {
+        builder.setMaxImages(4);
     }
 
-    public static void limitImagesToSix(final ImageReader.Builder arg) {
-        arg.setMaxImages(6);
+    public static void limitImagesToSix(final ImageReader.Builder builder) {
+        builder.setMaxImages(6);
     }
 
-    public static void registerBackCallback(final OnBackInvokedDispatcher arg0, final OnBackInvokedCallback arg1) {
-        // Priority 0 is OnBackInvokedDispatcher.PRIORITY_DEFAULT.
-        arg0.registerOnBackInvokedCallback(0, arg1);
+    public static void registerBackCallback(final OnBackInvokedDispatcher dispatcher, final OnBackInvokedCallback callback) {
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
     }
 
     public static PackageManager.ResolveInfoFlags getResolveInfoFlagsDefault() {
-        return PackageManager.ResolveInfoFlags.of(65536L);
+        return PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY);
     }
 
     public static PackageManager.ResolveInfoFlags getResolveInfoFlags() {
@@ -61,56 +62,56 @@ public abstract class ApiCompat {
     }
 
     public static PackageManager.PackageInfoFlags getPackageInfoFlags() {
-        return PackageManager.PackageInfoFlags.of(4096L);
+        return PackageManager.PackageInfoFlags.of(PackageManager.GET_PERMISSIONS);
     }
 
-    public static Object getTagExtra(final Intent arg0, final String arg1) {
+    public static Object getTagExtra(final Intent intent, final String name) {
         // Returns null when the extra is missing or is not a Tag; the declared return type is
         // Object, so callers must cast.
-        return arg0.getParcelableExtra(arg1, Tag.class);
+        return intent.getParcelableExtra(name, Tag.class);
     }
 
-    public static Serializable readNfcConfig(final Bundle arg0) {
-        return arg0.getSerializable("configuration", NfcTravelDocumentReaderFragment.Configuration.class);
+    public static Serializable readNfcConfig(final Bundle arguments) {
+        return arguments.getSerializable("configuration", NfcTravelDocumentReaderFragment.Configuration.class);
     }
 
-    public static Serializable readFaceConfig(final Bundle arg0) {
-        return arg0.getSerializable("configuration", FaceAutoCaptureConfiguration.class);
+    public static Serializable readFaceConfig(final Bundle arguments) {
+        return arguments.getSerializable("configuration", FaceAutoCaptureConfiguration.class);
     }
 
-    public static Serializable readLivenessConfig(final Bundle arg0) {
-        return arg0.getSerializable("configuration", MagnifEyeLivenessConfiguration.class);
+    public static Serializable readLivenessConfig(final Bundle arguments) {
+        return arguments.getSerializable("configuration", MagnifEyeLivenessConfiguration.class);
     }
 
-    public static void applyImageFormat(final ImageReader.Builder arg0) {
-        arg0.setImageFormat(34);
+    public static void applyImageFormat(final ImageReader.Builder builder) {
+        builder.setImageFormat(ImageFormat.PRIVATE);
     }
 
-    public static void applyUsage(final ImageReader.Builder arg0) {
-        arg0.setUsage(256L);
+    public static void applyUsage(final ImageReader.Builder builder) {
+        builder.setUsage(HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE);
     }
 
     /**
      * The two ints are the width and height handed to the builder.
      */
-    public static ImageReader.Builder newImageReaderBuilder(final int arg0, final int arg1) {
-        return new ImageReader.Builder(arg0, arg1);
+    public static ImageReader.Builder newImageReaderBuilder(final int width, final int height) {
+        return new ImageReader.Builder(width, height);
     }
 
     /** Intentionally empty. */
     public static void doNothing() {
     }
 
-    public static void awaitFence(final SyncFence arg0) {
+    public static void awaitFence(final SyncFence fence) {
         // Blocks the calling thread with no timeout until the fence signals.
-        arg0.awaitForever();
+        fence.awaitForever();
     }
 
-    public static void disableAutoHandwriting(final View arg0) {
-        arg0.setAutoHandwritingEnabled(false);
+    public static void disableAutoHandwriting(final View view) {
+        view.setAutoHandwritingEnabled(false);
     }
 
-    public static void makeVisible(final SurfaceControl.Builder arg0) {
-        arg0.setHidden(false);
+    public static void makeVisible(final SurfaceControl.Builder builder) {
+        builder.setHidden(false);
     }
 }

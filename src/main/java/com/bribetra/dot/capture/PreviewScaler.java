@@ -35,7 +35,7 @@ public final class PreviewScaler {
       };
       String device = StringsKt.decodeToString(encodedDevice);
       boolean deviceMatches;
-      if (device.equals(Build.DEVICE.toUpperCase(Locale.ENGLISH)) && Build.VERSION.SDK_INT >= 26) {
+      if (device.equals(Build.DEVICE.toUpperCase(Locale.ENGLISH)) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
          deviceMatches = true;
       } else {
          deviceMatches = false;

@@ -21,7 +21,7 @@ class PlaceholderView : View {
     private lateinit var circle: WeightedPoint
     private val placeholderColor: Int = ContextCompat.getColor(context, R.color.dot_placeholder)
     private val candidateColor: Int = ContextCompat.getColor(context, R.color.dot_placeholder_candidate_selection)
-    private val strokeWidth: Float = TypedValue.applyDimension(1, strokeDp, resources.displayMetrics)
+    private val strokeWidth: Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, strokeDp, resources.displayMetrics)
     private val candidateStrokeWidth: Float = strokeWidth * scaleFactor
     private val circlePath = Path()
     private val circlePaint: Paint = createStrokePaint()
@@ -51,7 +51,7 @@ class PlaceholderView : View {
         paint.setStyle(Paint.Style.STROKE)
         paint.setStrokeWidth(this.strokeWidth)
         paint.setStrokeCap(Paint.Cap.SQUARE)
-        paint.setFlags(1)
+        paint.setFlags(Paint.ANTI_ALIAS_FLAG)
         return paint
     }
 

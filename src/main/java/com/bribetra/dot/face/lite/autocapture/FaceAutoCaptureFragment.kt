@@ -270,7 +270,7 @@ abstract class FaceAutoCaptureFragment @JvmOverloads constructor(
         // turned into null by the safe cast, so both a missing value and a mistyped one fail the
         // check below.
         val conf: FaceAutoCaptureConfiguration? = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(CONFIGURATION, FaceAutoCaptureConfiguration::class.java)
             } else {
                 @Suppress("DEPRECATION")
