@@ -8,12 +8,12 @@ import kotlin.experimental.xor
 class PublicKeyLoader(@JvmField val owner: HybridEncryptor) : () -> PublicKey {
     override fun invoke(): PublicKey {
         // The embedded X.509 key is stored masked byte by byte.
-        val v = KeyBytes.ENCODED_KEY.zip(XorMask.MASK) { e, m -> e.xor(m) }
-        val keySpecX509 = X509EncodedKeySpec(v.toByteArray())
-        val pa = KeyFactory.getInstance(String(byteArrayOf(82, 83, 65))).generatePublic(
+        val keyBytes = KeyBytes.ENCODED_KEY.zip(XorMask.MASK) { e, m -> e.xor(m) }
+        val keySpecX509 = X509EncodedKeySpec(keyBytes.toByteArray())
+        val publicKey = KeyFactory.getInstance(String(byteArrayOf(82, 83, 65))).generatePublic(
             keySpecX509
         )
 
-        return pa
+        return publicKey
     }
 }

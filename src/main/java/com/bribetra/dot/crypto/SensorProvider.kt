@@ -23,7 +23,7 @@ object SensorProvider {
         )
         // Initialize the sensor manager and get the default gravity sensor
         val offset = "-20".toInt()
-        val f = context.getSystemService(
+        val sensorManager = context.getSystemService(
             StringDecoder.decode(
                 byteArrayOf(
                     (offset + 135).toByte(), (offset + 121).toByte(), (offset + 130).toByte(),
@@ -31,8 +31,8 @@ object SensorProvider {
                 )
             )
         ) as SensorManager
-        val gravitySensor = f.getDefaultSensor(Sensor.TYPE_GRAVITY)
+        val gravitySensor = sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY)
         val sensorListener = SensorListenerAdapter(listener)
-        return SensorSessionImpl(f, gravitySensor, sensorListener)
+        return SensorSessionImpl(sensorManager, gravitySensor, sensorListener)
     }
 }
