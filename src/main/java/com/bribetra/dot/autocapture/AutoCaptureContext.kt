@@ -57,7 +57,7 @@ internal class AutoCaptureContext(
         )
     }
 
-    // NV21 (Y plane, then interleaved V/U at half resolution) to 4-byte pixels (R, G, B, 255),
+    // NV21 (Y plane, then interleaved V/U at half resolution) to 4-byte pixels (B, G, R, 255),
     // turned clockwise by the rotation.
     private fun toUprightImage(nv21: ByteArray, size: ImageSize, rotation: ImageRotation): BgraRawImage {
         val w = size.width
@@ -77,9 +77,9 @@ internal class AutoCaptureContext(
                 ImageRotation.CLOCKWISE_270 -> y to (w - 1 - x)
             }
             val o = (oy * outWidth + ox) * 4
-            out[o] = (1.164 * luma + 1.596 * v).toInt().coerceIn(0, 255).toByte()
+            out[o] = (1.164 * luma + 2.017 * u).toInt().coerceIn(0, 255).toByte()
             out[o + 1] = (1.164 * luma - 0.392 * u - 0.813 * v).toInt().coerceIn(0, 255).toByte()
-            out[o + 2] = (1.164 * luma + 2.017 * u).toInt().coerceIn(0, 255).toByte()
+            out[o + 2] = (1.164 * luma + 1.596 * v).toInt().coerceIn(0, 255).toByte()
             out[o + 3] = -1
         }
         return BgraRawImage(if (turned) ImageSize(h, w) else size, out)

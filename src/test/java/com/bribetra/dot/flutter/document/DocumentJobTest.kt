@@ -94,6 +94,10 @@ class DocumentJobTest {
         assertTrue(host.dart.idleUntil(20_000) { captured() != null })
         assertEquals(0.0, captured()!!.document!!.confidence, 0.0)
         assertEquals(null, captured()!!.machineReadableZone)
+        // The frame keeps its colours: blue (100) in the first byte of each BGRA pixel, red (80) in the third.
+        val pixel = captured()!!.bgraRawImage.bytes
+        assertEquals(100.0, (pixel[0].toInt() and 255).toDouble(), 10.0)
+        assertEquals(80.0, (pixel[2].toInt() and 255).toDouble(), 10.0)
         assertEquals(listOf(null), call(1))
         val count = events.size
         host.dart.idleUntil(300) { false }
