@@ -55,7 +55,13 @@ abstract class CameraFragment : Fragment() {
         }
     }
 
-    /** Binds the camera (once) so that the analysis size is known. */
+    /** The camera was bound to the view's lifecycle, which ends here: the next view binds it again. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        frameConfig = null
+    }
+
+    /** Binds the camera (once per view) so that the analysis size is known. */
     fun prepareCamera() {
         if (frameConfig != null) return
         runBlocking {

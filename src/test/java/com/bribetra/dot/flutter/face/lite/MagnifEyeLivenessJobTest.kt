@@ -101,6 +101,17 @@ class MagnifEyeLivenessJobTest {
     }
 
     @Test
+    fun aRecreatedViewGetsTheCameraAgain() {
+        attachPlugin()
+        showScreen()
+        val fragments = activity.supportFragmentManager
+        val fragment = fragments.fragments.single()
+        fragments.beginTransaction().detach(fragment).commitNow()
+        fragments.beginTransaction().attach(fragment).commitNow()
+        idleUntil { fragment.requireView().findViewById<PreviewView>(com.bribetra.dot.camera.R.id.preview).previewStreamState.value == PreviewView.StreamState.STREAMING }
+    }
+
+    @Test
     fun finishesWithTheCentredFace() = MetricsServer().use { server ->
         System.setProperty(ServerAddress.METRICS, server.url)
         attachPlugin()
