@@ -168,7 +168,7 @@ public final class Item2 extends GeneratedMessageV3 implements ItemOrBuilder {
         hash = (37 * hash) + 1;
         hash = (53 * hash) + corner_;
         hash = (37 * hash) + 2;
-        hash = (53 * hash) + image_.hashCode();
+        hash = (53 * hash) + java.util.Objects.hashCode(image_);
         hash = (29 * hash) + getUnknownFields().hashCode();
         memoizedHashCode = hash;
         return hash;

@@ -9,6 +9,7 @@ import com.bribetra.dot.crypto.KeyBytes
 import com.bribetra.dot.crypto.XorMask
 import com.bribetra.dot.frame.CaptureOptions
 import com.bribetra.dot.image.ImageSize
+import com.bribetra.dot.se.Item2
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -131,6 +132,8 @@ class ContentSealingTest {
         assertTrue(parsed.hasHeader())
         assertFalse(parsed.footer.hasSessionToken())
         assertFalse((parsed.footer.android.presenceBits and 2) != 0)
+        // An eye-gaze item parsed without its image hashes like the default item.
+        assertEquals(Item2.DEFAULT_INSTANCE.hashCode(), Item2.parseFrom(ByteArray(0)).hashCode())
     }
 
     @Test
