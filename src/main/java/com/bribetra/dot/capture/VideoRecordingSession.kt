@@ -6,6 +6,7 @@ import androidx.camera.video.Recorder
 import androidx.camera.video.Recording
 import androidx.camera.video.VideoRecordEvent
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.util.concurrent.Executor
@@ -59,23 +60,25 @@ internal class VideoRecordingSession(
     /**
      * On [VideoRecordEvent.Finalize] reads the recorded video (via [UriReadCoroutine] when it is
      * longer than 8 seconds, directly from the file otherwise), deletes the temp file and
-     * completes [deferred].
+     * completes [deferred] with the bytes, or with the failure that reading them met.
      */
     private fun onRecordingFinished(context: Context, tempFile: File, event: VideoRecordEvent) {
         if (event is VideoRecordEvent.Finalize) {
             val uri = event.outputResults.outputUri
             val durationMillis = event.recordingStats.recordedDurationNanos / 1000000L
-            val encoded = if (durationMillis > 8000L) {
-                runBlocking {
-                    UriReadCoroutine(this@VideoRecordingSession, context, uri, durationMillis - 8000L).invoke(this)
+            val encoded = runCatching {
+                if (durationMillis > 8000L) {
+                    runBlocking {
+                        UriReadCoroutine(this@VideoRecordingSession, context, uri, durationMillis - 8000L).invoke(this)
+                    }
+                } else {
+                    require(uri.scheme == "file") { "Uri lacks 'file' scheme: $uri" }
+                    val path = requireNotNull(uri.path) { "Uri path is null: $uri" }
+                    File(path).readBytes()
                 }
-            } else {
-                require(uri.scheme == "file") { "Uri lacks 'file' scheme: $uri" }
-                val path = requireNotNull(uri.path) { "Uri path is null: $uri" }
-                File(path).readBytes()
             }
             tempFile.delete()
-            deferred.complete(encoded)
+            deferred.completeWith(encoded)
         }
     }
 }
