@@ -27,7 +27,7 @@ class DefaultCaptureSession(
 
     override fun stop() {
         tracker.stop()
-        clock.start()
+        clock.stop()
     }
 
     override fun build(): CaptureSummary {
